@@ -1,0 +1,226 @@
+package com.bridetor.barcode;
+
+/**
+ * Holder of drawable resource IDs, one int constant per name, with no state or behaviour. Fields
+ * are in alphabetical order, and their values rise in that same order. The steps between them are
+ * uneven, though, so read each ID from its own field and never derive it from a neighbour by
+ * adding an offset. No two fields share a value, so each value maps back to exactly one name here.
+ */
+public final class R$drawable {
+    /**
+     * Private and empty so the class cannot be instantiated; everything it offers is reached
+     * statically.
+     */
+    private R$drawable() {
+    }
+
+    /**
+     * Each field is static final with a constant initializer, which makes it a compile-time
+     * constant. javac copies the number itself into every class that reads it. A changed value
+     * reaches those classes only after they are recompiled; until then they keep the old number.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131165190;
+    public static final int abc_action_bar_item_background_material = 2131165191;
+    public static final int abc_btn_borderless_material = 2131165192;
+    public static final int abc_btn_check_material = 2131165193;
+    public static final int abc_btn_check_material_anim = 2131165194;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131165195;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131165196;
+    public static final int abc_btn_colored_material = 2131165197;
+    public static final int abc_btn_default_mtrl_shape = 2131165198;
+    public static final int abc_btn_radio_material = 2131165199;
+    public static final int abc_btn_radio_material_anim = 2131165200;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131165201;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131165202;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131165203;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131165204;
+    public static final int abc_cab_background_internal_bg = 2131165205;
+    public static final int abc_cab_background_top_material = 2131165206;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131165207;
+    public static final int abc_control_background_material = 2131165208;
+    public static final int abc_dialog_material_background = 2131165209;
+    public static final int abc_edit_text_material = 2131165210;
+    public static final int abc_ic_ab_back_material = 2131165211;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131165212;
+    public static final int abc_ic_clear_material = 2131165213;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131165214;
+    public static final int abc_ic_go_search_api_material = 2131165215;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131165216;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131165217;
+    public static final int abc_ic_menu_overflow_material = 2131165218;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131165219;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131165220;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131165221;
+    public static final int abc_ic_search_api_material = 2131165222;
+    public static final int abc_ic_star_black_16dp = 2131165223;
+    public static final int abc_ic_star_black_36dp = 2131165224;
+    public static final int abc_ic_star_black_48dp = 2131165225;
+    public static final int abc_ic_star_half_black_16dp = 2131165226;
+    public static final int abc_ic_star_half_black_36dp = 2131165227;
+    public static final int abc_ic_star_half_black_48dp = 2131165228;
+    public static final int abc_ic_voice_search_api_material = 2131165229;
+    public static final int abc_item_background_holo_dark = 2131165230;
+    public static final int abc_item_background_holo_light = 2131165231;
+    public static final int abc_list_divider_material = 2131165232;
+    public static final int abc_list_divider_mtrl_alpha = 2131165233;
+    public static final int abc_list_focused_holo = 2131165234;
+    public static final int abc_list_longpressed_holo = 2131165235;
+    public static final int abc_list_pressed_holo_dark = 2131165236;
+    public static final int abc_list_pressed_holo_light = 2131165237;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131165238;
+    public static final int abc_list_selector_background_transition_holo_light = 2131165239;
+    public static final int abc_list_selector_disabled_holo_dark = 2131165240;
+    public static final int abc_list_selector_disabled_holo_light = 2131165241;
+    public static final int abc_list_selector_holo_dark = 2131165242;
+    public static final int abc_list_selector_holo_light = 2131165243;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131165244;
+    public static final int abc_popup_background_mtrl_mult = 2131165245;
+    public static final int abc_ratingbar_indicator_material = 2131165246;
+    public static final int abc_ratingbar_material = 2131165247;
+    public static final int abc_ratingbar_small_material = 2131165248;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131165249;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131165250;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131165251;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131165252;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131165253;
+    public static final int abc_seekbar_thumb_material = 2131165254;
+    public static final int abc_seekbar_tick_mark_material = 2131165255;
+    public static final int abc_seekbar_track_material = 2131165256;
+    public static final int abc_spinner_mtrl_am_alpha = 2131165257;
+    public static final int abc_spinner_textfield_background_material = 2131165258;
+    public static final int abc_switch_thumb_material = 2131165259;
+    public static final int abc_switch_track_mtrl_alpha = 2131165260;
+    public static final int abc_tab_indicator_material = 2131165261;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131165262;
+    public static final int abc_text_cursor_material = 2131165263;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131165264;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131165265;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131165266;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131165267;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131165268;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131165269;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131165270;
+    public static final int abc_textfield_default_mtrl_alpha = 2131165271;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131165272;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131165273;
+    public static final int abc_textfield_search_material = 2131165274;
+    public static final int abc_vector_test = 2131165275;
+    /**
+     * First break in the run of consecutive values: 2131165296 here against 2131165275 for
+     * abc_vector_test above, a step of 21 rather than 1.
+     */
+    public static final int avd_hide_password = 2131165296;
+    public static final int avd_show_password = 2131165297;
+    /**
+     * Another uneven step: 2131165308 follows 2131165297, a step of 11.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131165308;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131165309;
+    public static final int btn_checkbox_unchecked_mtrl = 2131165310;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131165311;
+    public static final int btn_radio_off_mtrl = 2131165312;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131165313;
+    public static final int btn_radio_on_mtrl = 2131165314;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131165315;
+    public static final int circle_white = 2131165316;
+    /**
+     * Here the value jumps from circle_white's 2131165316 to 2131165340, a step of 24.
+     */
+    public static final int common_full_open_on_phone = 2131165340;
+    public static final int common_google_signin_btn_icon_dark = 2131165341;
+    public static final int common_google_signin_btn_icon_dark_focused = 2131165342;
+    public static final int common_google_signin_btn_icon_dark_normal = 2131165343;
+    public static final int common_google_signin_btn_icon_dark_normal_background = 2131165344;
+    public static final int common_google_signin_btn_icon_disabled = 2131165345;
+    public static final int common_google_signin_btn_icon_light = 2131165346;
+    public static final int common_google_signin_btn_icon_light_focused = 2131165347;
+    public static final int common_google_signin_btn_icon_light_normal = 2131165348;
+    public static final int common_google_signin_btn_icon_light_normal_background = 2131165349;
+    public static final int common_google_signin_btn_text_dark = 2131165350;
+    public static final int common_google_signin_btn_text_dark_focused = 2131165351;
+    public static final int common_google_signin_btn_text_dark_normal = 2131165352;
+    public static final int common_google_signin_btn_text_dark_normal_background = 2131165353;
+    public static final int common_google_signin_btn_text_disabled = 2131165354;
+    public static final int common_google_signin_btn_text_light = 2131165355;
+    public static final int common_google_signin_btn_text_light_focused = 2131165356;
+    public static final int common_google_signin_btn_text_light_normal = 2131165357;
+    public static final int common_google_signin_btn_text_light_normal_background = 2131165358;
+    /**
+     * 2131165366 follows 2131165358, a step of 8, although the names in between run on
+     * consecutively.
+     */
+    public static final int design_bottom_navigation_item_background = 2131165366;
+    public static final int design_fab_background = 2131165367;
+    public static final int design_ic_visibility = 2131165368;
+    public static final int design_ic_visibility_off = 2131165369;
+    public static final int design_password_eye = 2131165370;
+    public static final int design_snackbar_background = 2131165371;
+    public static final int dot_background = 2131165372;
+    public static final int googleg_disabled_color_18 = 2131165373;
+    public static final int googleg_standard_color_18 = 2131165374;
+    /**
+     * Step of 4 from 2131165374. Within this ic_ group the steps also vary, for example 2131165382
+     * to 2131165388 is 6.
+     */
+    public static final int ic_calendar_black_24dp = 2131165378;
+    public static final int ic_clear_black_24dp = 2131165379;
+    public static final int ic_edit_black_24dp = 2131165382;
+    public static final int ic_keyboard_arrow_left_black_24dp = 2131165388;
+    public static final int ic_keyboard_arrow_right_black_24dp = 2131165389;
+    public static final int ic_menu_arrow_down_black_24dp = 2131165393;
+    public static final int ic_menu_arrow_up_black_24dp = 2131165394;
+    public static final int ic_mtrl_checked_circle = 2131165396;
+    public static final int ic_mtrl_chip_checked_black = 2131165397;
+    public static final int ic_mtrl_chip_checked_circle = 2131165398;
+    public static final int ic_mtrl_chip_close_circle = 2131165399;
+    /**
+     * The largest step in the class: 2131165433 against 2131165399 above, a difference of 34.
+     */
+    public static final int mtrl_dialog_background = 2131165433;
+    public static final int mtrl_dropdown_arrow = 2131165434;
+    public static final int mtrl_ic_arrow_drop_down = 2131165435;
+    public static final int mtrl_ic_arrow_drop_up = 2131165436;
+    public static final int mtrl_ic_cancel = 2131165437;
+    public static final int mtrl_ic_error = 2131165438;
+    public static final int mtrl_popupmenu_background = 2131165439;
+    public static final int mtrl_popupmenu_background_dark = 2131165440;
+    public static final int mtrl_tabs_default_indicator = 2131165441;
+    /**
+     * 2131165443 follows 2131165441, a step of 2, so even close neighbours are not always one
+     * apart.
+     */
+    public static final int navigation_empty_icon = 2131165443;
+    public static final int notification_action_background = 2131165448;
+    public static final int notification_bg = 2131165449;
+    public static final int notification_bg_low = 2131165450;
+    public static final int notification_bg_low_normal = 2131165451;
+    public static final int notification_bg_low_pressed = 2131165452;
+    public static final int notification_bg_normal = 2131165453;
+    public static final int notification_bg_normal_pressed = 2131165454;
+    public static final int notification_icon_background = 2131165455;
+    public static final int notification_template_icon_bg = 2131165456;
+    public static final int notification_template_icon_low_bg = 2131165457;
+    public static final int notification_tile_bg = 2131165458;
+    public static final int notify_panel_notification_icon_bg = 2131165459;
+    /**
+     * Step of 22 from 2131165459 for notify_panel_notification_icon_bg.
+     */
+    public static final int spring_dot_background = 2131165481;
+    public static final int spring_dot_stroke_background = 2131165482;
+    public static final int test_custom_background = 2131165484;
+    /**
+     * 2131165487 follows test_custom_background's 2131165484, a step of 3.
+     */
+    public static final int tooltip_frame_dark = 2131165487;
+    public static final int tooltip_frame_light = 2131165488;
+    /**
+     * Step of 8 from 2131165488. Only the paired entries within a group, such as the two worm_dot
+     * fields, are one apart.
+     */
+    public static final int worm_dot_background = 2131165496;
+    /**
+     * Highest value in the class, 2131165497, is below Integer.MAX_VALUE (2147483647). Every ID is
+     * therefore a positive int, and signed comparison sorts them in the same order as their names.
+     */
+    public static final int worm_dot_stroke_background = 2131165497;
+}

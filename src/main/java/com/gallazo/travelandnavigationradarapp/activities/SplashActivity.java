@@ -1,0 +1,75 @@
+package com.gallazo.travelandnavigationradarapp.activities;
+
+import admost.sdk.base.AdMost;
+import admost.sdk.base.AdMostConfiguration;
+import admost.sdk.listener.AdMostInitListener;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bridetor.admost.d_2;
+import com.bridetor.config.b;
+import com.gallazo.travelandnavigationradarapp.R;
+import com.gallazo.travelandnavigationradarapp.util.AdjustTracker;
+import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
+
+/**
+ * Launch screen. It loads config, marks a first start, initializes AdMost and starts the splash ad
+ * flow.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Loads: Configuration
+        b.a(this);
+        b.b();
+
+        // Set: First Start
+        SettingsStore.setFirstStart(this, true);
+
+        // Setup: AdMost
+        AdMostConfiguration.Builder configBuilder = new AdMostConfiguration.Builder(this, b.c().c("admost_app_id"));
+
+        // Consent is passed to AdMost only when d_2.a returns non-null.
+        if (d_2.a(this) != null) {
+            configBuilder.setUserConsent(d_2.a(this));
+        }
+
+        AdMost.getInstance().init(configBuilder.build(), new AdMostInitListener() {
+            @Override
+            public void onInitCompleted() {
+
+            }
+
+            @Override
+            public void onInitFailed(int errorCode) {
+                String adMostError = "AdMost onInitFailed: status code " + errorCode;
+            }
+        });
+
+        com.bridetor.core.b builder = new com.bridetor.core.b(this);
+
+        com.bridetor.admost.b admostintersAd = new com.bridetor.admost.b("interstitial_splash_enabled");
+        admostintersAd.a("admost_app_id", "inters_zone_id");
+        admostintersAd.e("splash");
+        builder.a(admostintersAd);
+
+        builder.a((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
+
+        // TutorialActivity.d passes MainActivity.class at the same point, so the screens run
+        // splash, then tutorial, then main.
+        builder.a(TutorialActivity.class);
+
+        com.bridetor.core.a splashAd = builder.a();
+        splashAd.c();
+
+        // Show: First Notification
+        com.bridetor.boosternotification.b.a(this, AdjustTracker::trackEighthEvent);
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.gallazo.travelandnavigationradarapp.glidelib;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+public final class GlideApp{
+
+    @NonNull
+    public static GlideRequests getRequests(@NonNull Context context){
+        // The cast holds only if the returned manager is a GlideRequests.
+        return (GlideRequests) Glide.d(context);
+    }
+}

@@ -1,0 +1,10 @@
+package com.gallazo.travelandnavigationradarapp.listeners;
+
+import android.view.View;
+
+/**
+ * Callback for a tapped row; position identifies which row.
+ */
+public interface ItemClickListener {
+    void onItemClick(View view, int position);
+}
