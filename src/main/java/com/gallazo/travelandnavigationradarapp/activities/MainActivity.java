@@ -16,7 +16,9 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bridetor.admost.d_2;
+import com.bridetor.admost.AdMostAdHelper;
+import com.bridetor.admost.GdprConsent;
+import com.bridetor.config.AdConfig;
 import com.bridetor.compass.activities.CompassActivity;
 import com.bridetor.core.a;
 import com.bridetor.core.c_2;
@@ -93,7 +95,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
 
             // Whatever the enjoy popup reports, its callback goes on to showRateDialog, because
             // isSuccess is ignored.
-            com.bridetor.admost.a.a(3000L, this,
+            AdMostAdHelper.showInterstitial(3000L, this,
                     "interstitial_mainsec_enabled",
                     "admost_app_id",
                     "inters_zone_id",
@@ -154,7 +156,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
      */
     private void showRateDialog() {
 
-        d_2.b(this);
+        GdprConsent.showConsentDialogIfNeeded(this);
 
         final Activity activity = this;
 
@@ -191,7 +193,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
         loadNativeBanner();
 
         // Init: AdConfig
-        com.bridetor.config.b.a(this);
+        AdConfig.init(this);
 
         // Init: Toolbar
         Toolbar toolbar = findViewById(R.id.main_toolbar);
@@ -252,7 +254,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
         });
 
         findViewById(R.id.main_weather).setOnClickListener(v -> {
-            WeatherActivity.a(this);
+            WeatherActivity.start(this);
             showMenuAd();
             AdjustTracker.trackTenthEvent();
         });
@@ -289,7 +291,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
             GifsActivity.a(this);
             showMenuAd();
         } else if (id == R.id.nav_weather) {
-            WeatherActivity.a(this);
+            WeatherActivity.start(this);
             showMenuAd();
             AdjustTracker.trackTenthEvent();
         } else if (id == R.id.nav_urgent_needs) {

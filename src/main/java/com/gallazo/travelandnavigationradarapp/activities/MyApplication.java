@@ -50,7 +50,7 @@ public class MyApplication extends Application {
         // OneSignal Initialization
         OneSignal.Builder oneSignal = OneSignal.startInit(this);
         oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        oneSignal.a(true);
+        oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
         oneSignal.init();
 
         a.b configSetup = new a.b(RemoteConfigDefaults.getDefaults());
@@ -70,8 +70,8 @@ public class MyApplication extends Application {
         lockerBuilder.a();
 
         // Weather Configuration
-        com.bridetor.weather.a.a_2 weatherBuilder = new com.bridetor.weather.a.a_2(this);
-        weatherBuilder.a();
+        com.bridetor.weather.WeatherConfig.Builder weatherBuilder = new com.bridetor.weather.WeatherConfig.Builder(this);
+        weatherBuilder.build();
 
         // GIF Configuration
         com.bridetor.gifs.a.a_2 gifsConfigBuilder = new com.bridetor.gifs.a.a_2(this, getString(R.string.tenor_api_key));
@@ -93,7 +93,7 @@ public class MyApplication extends Application {
 
         // This runs after both OneSignal.init and Adjust.onCreate, so the value read from
         // OneSignal can be handed to Adjust as the push token.
-        String token = OneSignal.y().a().a();
+        String token = OneSignal.getPermissionSubscriptionState().getSubscriptionStatus().getPushToken();
 
         Adjust.setPushToken(token, this);
     }

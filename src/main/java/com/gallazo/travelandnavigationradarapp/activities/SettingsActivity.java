@@ -43,7 +43,7 @@ public class SettingsActivity extends MapLauncherActivity {
     }
 
     private void openAdConsentDialog() {
-        com.bridetor.admost.d_2.a(this, true);
+        com.bridetor.admost.GdprConsent.showConsentDialog(this, true);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bridetor.admost.d_2;
-import com.bridetor.config.b;
+import com.bridetor.admost.GdprConsent;
+import com.bridetor.config.AdConfig;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.util.AdjustTracker;
 import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
@@ -26,18 +26,18 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Loads: Configuration
-        b.a(this);
-        b.b();
+        AdConfig.init(this);
+        AdConfig.fetch();
 
         // Set: First Start
         SettingsStore.setFirstStart(this, true);
 
         // Setup: AdMost
-        AdMostConfiguration.Builder configBuilder = new AdMostConfiguration.Builder(this, b.c().c("admost_app_id"));
+        AdMostConfiguration.Builder configBuilder = new AdMostConfiguration.Builder(this, AdConfig.getInstance().getString("admost_app_id"));
 
-        // Consent is passed to AdMost only when d_2.a returns non-null.
-        if (d_2.a(this) != null) {
-            configBuilder.setUserConsent(d_2.a(this));
+        // Consent is passed to AdMost only when GdprConsent.getConsent returns non-null.
+        if (GdprConsent.getConsent(this) != null) {
+            configBuilder.setUserConsent(GdprConsent.getConsent(this));
         }
 
         AdMost.getInstance().init(configBuilder.build(), new AdMostInitListener() {

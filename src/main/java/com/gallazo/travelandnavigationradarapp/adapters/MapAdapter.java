@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.glidelib.GlideApp;
 import com.gallazo.travelandnavigationradarapp.listeners.OnItemClickListener;
 import com.gallazo.travelandnavigationradarapp.models.MapModel;
-import com.gallazo.travelandnavigationradarapp.utils.ContextUtils;
+import com.gallazo.travelandnavigationradarapp.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,10 +79,10 @@ public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView loadingBadge = mapViewHolder.loadingBadge;
 
         if (model != null) {
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(model.getPictureUrl())
@@ -92,7 +92,7 @@ public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textView.setText(model.getName());
             // The open count is written only when this check passes; otherwise countText keeps the
             // text it already had.
-            if (ContextUtils.isContextAlive(context)) {
+            if (ActivityUtils.isContextAlive(context)) {
                 countText.setText(context.getResources().getString(2131820781,
                         model.getOpenCount()));
             }

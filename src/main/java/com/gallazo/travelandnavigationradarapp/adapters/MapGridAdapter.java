@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.glidelib.GlideApp;
 import com.gallazo.travelandnavigationradarapp.listeners.OnItemClickListener;
@@ -123,10 +123,10 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (model != null) {
             textView.setText(model.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(model.getPictureUrl())
@@ -167,10 +167,10 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (model != null) {
             textView.setText(model.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(model.getPictureUrl())
@@ -208,10 +208,10 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (model != null) {
             textView.setText(model.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(model.getPictureUrl())
@@ -241,17 +241,17 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         MapGridViewHolder(View itemView) {
             super(itemView);
 
-            View firstItem = itemView.findViewById(R.id.firstItem);
+            View firstItem = itemView.findViewById(R.id.item_1_1);
             firstImage = itemView.findViewById(R.id.firstImage);
             firstTitle = itemView.findViewById(R.id.firstTitle);
             firstBadge = itemView.findViewById(R.id.firstBadge);
 
-            View secondItem = itemView.findViewById(R.id.secondItem);
+            View secondItem = itemView.findViewById(R.id.item_1_2);
             secondImage = itemView.findViewById(R.id.secondImage);
             secondTitle = itemView.findViewById(R.id.secondTitle);
             secondBadge = itemView.findViewById(R.id.secondBadge);
 
-            View thirdItem = itemView.findViewById(R.id.thirdItem);
+            View thirdItem = itemView.findViewById(R.id.item_1_3);
             thirdImage = itemView.findViewById(R.id.thirdImage);
             thirdTitle = itemView.findViewById(R.id.thirdTitle);
             thirdBadge = itemView.findViewById(R.id.thirdBadge);

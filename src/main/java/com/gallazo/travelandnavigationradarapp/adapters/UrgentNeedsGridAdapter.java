@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.glidelib.GlideApp;
 import com.gallazo.travelandnavigationradarapp.listeners.OnItemClickListener;
@@ -120,10 +120,10 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (urgentNeeds != null) {
             textView.setText(urgentNeeds.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(urgentNeeds.getDrawable())
@@ -154,10 +154,10 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (urgentNeeds != null) {
             textView.setText(urgentNeeds.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(urgentNeeds.getDrawable())
@@ -187,10 +187,10 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (urgentNeeds != null) {
             textView.setText(urgentNeeds.getName());
 
-            h_2 requestOptions = new h_2()
-                    .a(j_2.a_4)
-                    .b()
-                    .c();
+            RequestOptions requestOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
             GlideApp.with(context)
                     .load(urgentNeeds.getDrawable())
@@ -214,15 +214,15 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         UrgentNeedsViewHolder(View itemView) {
             super(itemView);
 
-            View firstItem = itemView.findViewById(R.id.firstItem);
+            View firstItem = itemView.findViewById(R.id.item_1_1);
             firstImage = itemView.findViewById(R.id.firstImage);
             firstTitle = itemView.findViewById(R.id.firstTitle);
 
-            View secondItem = itemView.findViewById(R.id.secondItem);
+            View secondItem = itemView.findViewById(R.id.item_1_2);
             secondImage = itemView.findViewById(R.id.secondImage);
             secondTitle = itemView.findViewById(R.id.secondTitle);
 
-            View thirdItem = itemView.findViewById(R.id.thirdItem);
+            View thirdItem = itemView.findViewById(R.id.item_1_3);
             thirdImage = itemView.findViewById(R.id.thirdImage);
             thirdTitle = itemView.findViewById(R.id.thirdTitle);
 

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
 public final class GlideApp{
 
     @NonNull
-    public static GlideRequests getRequests(@NonNull Context context){
+    public static GlideRequests with(@NonNull Context context){
         // The cast holds only if the returned manager is a GlideRequests.
-        return (GlideRequests) Glide.d(context);
+        return (GlideRequests) Glide.with(context);
     }
 }

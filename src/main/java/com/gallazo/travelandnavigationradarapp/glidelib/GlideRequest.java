@@ -43,43 +43,43 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> F() {
-        return (GlideRequest) super.F();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> G() {
-        return (GlideRequest<TranscodeType>) super.G();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> H() {
-        return (GlideRequest<TranscodeType>) super.H();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>)super.c();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>)super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.d();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> b(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.b(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
@@ -91,15 +91,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> b() {
-        return (GlideRequest<TranscodeType>) super.b();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> b(@Nullable RequestListener<TranscodeType> targetRequestListener) {
-        return (GlideRequest<TranscodeType>) super.b(targetRequestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> targetRequestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(targetRequestListener);
     }
 
     @Override
@@ -126,15 +126,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.a(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> a(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.a(flag);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -182,8 +182,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.a(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable RequestListener<TranscodeType> targetRequestListener) {
-        super.a(targetRequestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> targetRequestListener) {
+        super.addListener(targetRequestListener);
         return this;
     }
 

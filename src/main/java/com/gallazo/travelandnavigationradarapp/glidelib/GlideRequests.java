@@ -31,22 +31,22 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest<Bitmap>) super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> c() {
-        return (GlideRequest<Drawable>)super.c();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>)super.asDrawable();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<File> d(){
-        return (GlideRequest<File>) super.d();
+    public GlideRequest<File> asFile(){
+        return (GlideRequest<File>) super.asFile();
     }
 
     /**
@@ -54,11 +54,11 @@ public class GlideRequests extends RequestManager {
      * every options object passed to super here has that type.
      */
     @Override
-    protected void a(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new GlideRequestOptions().apply(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 

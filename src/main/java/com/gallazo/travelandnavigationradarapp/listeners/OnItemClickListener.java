@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Callback for a tapped row; position identifies which row.
  */
-public interface ItemClickListener {
+public interface OnItemClickListener {
     void onItemClick(View view, int position);
 }

@@ -1,0 +1,17 @@
+package com.bridetor.core;
+
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
+
+/**
+ * Text helpers.
+ */
+public class e_2 {
+    /**
+     * Turns simple HTML, such as links, into styled text.
+     */
+    public static Spanned a(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+}

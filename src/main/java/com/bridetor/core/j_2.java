@@ -1,0 +1,18 @@
+package com.bridetor.core;
+
+import android.app.Activity;
+
+/**
+ * A source that never has an ad, so a flow moves straight on.
+ */
+public class j_2 extends c_2 {
+    @Override
+    protected void load(Activity activity, LoadCallback callback) {
+        callback.onLoaded(false);
+    }
+
+    @Override
+    protected void show(Activity activity, ShowCallback callback) {
+        callback.onClosed();
+    }
+}

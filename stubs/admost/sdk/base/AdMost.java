@@ -1,0 +1,20 @@
+package admost.sdk.base;
+
+import admost.sdk.listener.AdMostInitListener;
+
+/**
+ * Stand-in for the AdMost ad SDK, which no registry serves: init always completes.
+ */
+public class AdMost {
+    private static final AdMost INSTANCE = new AdMost();
+    private AdMostConfiguration configuration;
+
+    public static AdMost getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(AdMostConfiguration configuration, AdMostInitListener listener) {
+        this.configuration = configuration;
+        if (listener != null) listener.onInitCompleted();
+    }
+}

@@ -1,0 +1,14 @@
+package admost.sdk.listener;
+
+import android.view.View;
+
+/**
+ * Stand-in for the AdMost SDK's banner and native ad listener.
+ */
+public interface AdMostViewListener {
+    void onReady(String network, int ecpm, View adView);
+
+    void onFail(int errorCode);
+
+    void onClick(String network);
+}

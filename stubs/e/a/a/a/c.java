@@ -1,0 +1,9 @@
+package e.a.a.a;
+
+/**
+ * Stand-in for a third-party rating dialog library, whose real name is lost to obfuscation: told
+ * of a submitted rating, true for 4 or 5 stars.
+ */
+public interface c {
+    void a(boolean isSuccess);
+}
