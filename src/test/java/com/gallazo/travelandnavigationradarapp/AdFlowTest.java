@@ -1,0 +1,159 @@
+package com.gallazo.travelandnavigationradarapp;
+
+import static com.gallazo.travelandnavigationradarapp.TestUtil.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bridetor.admost.GdprConsent;
+import com.bridetor.config.AdConfig;
+import com.bridetor.core.j_2;
+import com.gallazo.travelandnavigationradarapp.activities.MainActivity;
+import com.gallazo.travelandnavigationradarapp.activities.SettingsActivity;
+import com.gallazo.travelandnavigationradarapp.activities.SplashActivity;
+import com.gallazo.travelandnavigationradarapp.activities.TutorialActivity;
+import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
+import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdFlowTest {
+
+    /** Closes the placeholder interstitial that is showing. */
+    static void closeInterstitial() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ViewGroup layout = (ViewGroup) ad.findViewById(android.R.id.content);
+        ((ViewGroup) layout.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void setDefault(String key, Object value) {
+        HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
+        defaults.put(key, value);
+        new com.bridetor.config.a.b(defaults).a();
+        idleUntil(() -> AdConfig.getInstance().getString(key).equals(String.valueOf(value)));
+    }
+
+    @After
+    public void restoreDefaults() {
+        new com.bridetor.config.a.b(RemoteConfigDefaults.getDefaults()).a();
+        idleUntil(() -> AdConfig.getInstance().isEnabled("banner_top_enabled"));
+    }
+
+    @Test
+    public void launchGoesThroughTutorialToMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        closeInterstitial();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = tutorial.findViewById(com.bridetor.core.R.id.tutorial_text);
+        assertEquals(tutorial.getString(R.string.slide_1_text), text.getText().toString());
+        tutorial.findViewById(com.bridetor.core.R.id.tutorial_next).performClick();
+        assertEquals(tutorial.getString(R.string.slide_2_text), text.getText().toString());
+        tutorial.findViewById(com.bridetor.core.R.id.tutorial_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        closeInterstitial();
+        assertEquals(MainActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tutorialFromTheDrawerReturnsWithoutAnAd() {
+        SettingsStore.setFirstStart(Robolectric.buildActivity(Activity.class).get(), false);
+        Intent intent = new Intent().putExtra("preScreen", 2);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
+        tutorial.findViewById(com.bridetor.core.R.id.tutorial_next).performClick();
+        tutorial.findViewById(com.bridetor.core.R.id.tutorial_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tutorial.isFinishing());
+        assertNull(shadowOf(tutorial).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void flowFallsBackToTheNextSourceInOrder() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> tried = new ArrayList<>();
+        com.bridetor.core.b builder = new com.bridetor.core.b(activity);
+        builder.a(new j_2());
+        com.bridetor.admost.b interstitial = new com.bridetor.admost.b("interstitial_menu_enabled");
+        interstitial.a("admost_app_id", "inters_zone_id");
+        builder.a(interstitial);
+        builder.a((eventType, source, loaded, backFill) -> tried.add(source.getSimpleName() + " " + loaded + " " + backFill));
+        builder.a().d();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("j_2 false false", "b true true"), tried);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void placementsFillTheirSlotsUnlessTheirKeyIsOff() {
+        setDefault("banner_top_enabled", false);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) settings.findViewById(R.id.top_banner_layout)).getChildCount());
+        assertEquals(0, ((LinearLayout) settings.findViewById(R.id.custom_banner_layout)).getChildCount());
+        TextView nativeAd = (TextView) ((LinearLayout) settings.findViewById(R.id.BannerLaYoutMap)).getChildAt(0);
+        assertEquals("Ad", nativeAd.getText().toString());
+    }
+
+    @Test
+    public void consentDialogStoresEachAnswer() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        int[] buttons = {R.id.btn_yes, R.id.btn_no};
+        for (int button : buttons) {
+            settings.findViewById(R.id.settings_consent).performClick();
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            assertEquals(button == R.id.btn_yes, GdprConsent.getConsent(settings));
+        }
+    }
+
+    @Test
+    public void configDefaultsAreWhatTheAppReads() {
+        AdConfig.init(Robolectric.buildActivity(Activity.class).get());
+        assertEquals("ADMOST_APP_ID", AdConfig.getInstance().getString("admost_app_id"));
+        assertTrue(AdConfig.getInstance().isEnabled("interstitial_splash_enabled"));
+        assertEquals("", AdConfig.getInstance().getString("enjoy_title"));
+        assertEquals("1", AdConfig.getInstance().getString("notif_days"));
+        assertTrue(!AdConfig.getInstance().isEnabled("CUSTOM_BANNER_SHOW"));
+    }
+
+    @Test
+    public void firstStartShowsTheMainInterstitialAfterThreeSeconds() {
+        SettingsStore.setFirstStart(Robolectric.buildActivity(Activity.class).get(), true);
+        setDefault("enjoy_enable", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        closeInterstitial();
+        // With the enjoy popup off, closing the ad leads on to the rate dialog.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+}
