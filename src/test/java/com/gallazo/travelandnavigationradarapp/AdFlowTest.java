@@ -1,18 +1,15 @@
 package com.gallazo.travelandnavigationradarapp;
 
-import static com.gallazo.travelandnavigationradarapp.TestUtil.idleUntil;
+import static com.gallazo.travelandnavigationradarapp.TestUtil.closeInterstitial;
+import static com.gallazo.travelandnavigationradarapp.TestUtil.setDefault;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +20,6 @@ import com.gallazo.travelandnavigationradarapp.activities.MainActivity;
 import com.gallazo.travelandnavigationradarapp.activities.SettingsActivity;
 import com.gallazo.travelandnavigationradarapp.activities.SplashActivity;
 import com.gallazo.travelandnavigationradarapp.activities.TutorialActivity;
-import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
 import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
 
 import org.junit.After;
@@ -31,37 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
-
-    /** Closes the placeholder interstitial that is showing. */
-    static void closeInterstitial() {
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
-        ViewGroup layout = (ViewGroup) ad.findViewById(android.R.id.content);
-        ((ViewGroup) layout.getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void setDefault(String key, Object value) {
-        HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
-        defaults.put(key, value);
-        new com.bridetor.config.a.b(defaults).a();
-        idleUntil(() -> AdConfig.getInstance().getString(key).equals(String.valueOf(value)));
-    }
-
     @After
     public void restoreDefaults() {
-        new com.bridetor.config.a.b(RemoteConfigDefaults.getDefaults()).a();
-        idleUntil(() -> AdConfig.getInstance().isEnabled("banner_top_enabled"));
+        TestUtil.restoreDefaults();
     }
+
 
     @Test
     public void launchGoesThroughTutorialToMain() {
@@ -86,7 +65,7 @@ public class AdFlowTest {
 
     @Test
     public void tutorialFromTheDrawerReturnsWithoutAnAd() {
-        SettingsStore.setFirstStart(Robolectric.buildActivity(Activity.class).get(), false);
+        SettingsStore.setFirstStart(RuntimeEnvironment.getApplication(), false);
         Intent intent = new Intent().putExtra("preScreen", 2);
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
         tutorial.findViewById(com.bridetor.core.R.id.tutorial_next).performClick();
@@ -137,7 +116,7 @@ public class AdFlowTest {
 
     @Test
     public void configDefaultsAreWhatTheAppReads() {
-        AdConfig.init(Robolectric.buildActivity(Activity.class).get());
+        AdConfig.init(RuntimeEnvironment.getApplication());
         assertEquals("ADMOST_APP_ID", AdConfig.getInstance().getString("admost_app_id"));
         assertTrue(AdConfig.getInstance().isEnabled("interstitial_splash_enabled"));
         assertEquals("", AdConfig.getInstance().getString("enjoy_title"));
@@ -147,7 +126,7 @@ public class AdFlowTest {
 
     @Test
     public void firstStartShowsTheMainInterstitialAfterThreeSeconds() {
-        SettingsStore.setFirstStart(Robolectric.buildActivity(Activity.class).get(), true);
+        SettingsStore.setFirstStart(RuntimeEnvironment.getApplication(), true);
         setDefault("enjoy_enable", false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());

@@ -1,14 +1,24 @@
 package com.gallazo.travelandnavigationradarapp;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.bridetor.config.AdConfig;
+import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the main looper until a condition holds, for work that finishes on other threads.
+ * Runs the main looper until a condition holds, for work that finishes on other threads; closes
+ * the placeholder interstitial; changes and restores the remote-config defaults.
  */
 public final class TestUtil {
     public static void idleUntil(BooleanSupplier condition) {
@@ -22,5 +32,27 @@ public final class TestUtil {
             }
         }
         fail("condition not reached");
+    }
+
+    /** Closes the placeholder interstitial that is showing. */
+    public static void closeInterstitial() {
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        ViewGroup layout = (ViewGroup) ad.findViewById(android.R.id.content);
+        ((ViewGroup) layout.getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void setDefault(String key, Object value) {
+        HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
+        defaults.put(key, value);
+        new com.bridetor.config.a.b(defaults).a();
+        idleUntil(() -> AdConfig.getInstance().getString(key).equals(String.valueOf(value)));
+    }
+
+    public static void restoreDefaults() {
+        HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
+        new com.bridetor.config.a.b(defaults).a();
+        idleUntil(() -> defaults.entrySet().stream().allMatch(e -> AdConfig.getInstance().getString(e.getKey()).equals(String.valueOf(e.getValue()))));
     }
 }
