@@ -13,6 +13,10 @@ import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockWebServer;
+
+import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +36,19 @@ public final class TestUtil {
             }
         }
         fail("condition not reached");
+    }
+
+    /**
+     * Serves the dispatcher's answers on 127.0.0.1 and points the given root property at it.
+     * Retrofit posts its callbacks to the main looper only on a Dalvik VM, as on Android.
+     */
+    public static MockWebServer serve(String rootProperty, Dispatcher dispatcher) throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(dispatcher);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(rootProperty, server.url("/").toString());
+        return server;
     }
 
     /** Closes the placeholder interstitial that is showing. */
