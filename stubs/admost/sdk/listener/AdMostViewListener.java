@@ -1,3 +1,4 @@
+// Stand-in written for this project (see README): not the real library.
 package admost.sdk.listener;
 
 import android.view.View;

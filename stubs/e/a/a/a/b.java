@@ -1,3 +1,4 @@
+// Stand-in written for this project (see README): not the real library.
 package e.a.a.a;
 
 import android.app.Activity;

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.util.HashMap;
 
@@ -54,11 +55,21 @@ public class AdConfig {
     }
 
     public boolean isEnabled(String key) {
-        return remoteConfig.getBoolean(key);
+        FirebaseRemoteConfigValue value = remoteConfig.getValue(key);
+        return isStatic(value, key) ? Boolean.TRUE.equals(defaults.get(key)) : value.asBoolean();
     }
 
     public String getString(String key) {
-        return remoteConfig.getString(key);
+        FirebaseRemoteConfigValue value = remoteConfig.getValue(key);
+        return isStatic(value, key) ? String.valueOf(defaults.get(key)) : value.asString();
+    }
+
+    /**
+     * Remote Config writes its defaults in the background: until that is done, a key it knows no
+     * value for reads from the defaults handed over.
+     */
+    private static boolean isStatic(FirebaseRemoteConfigValue value, String key) {
+        return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC && defaults.containsKey(key);
     }
 
     /**
