@@ -8,14 +8,12 @@ import admost.sdk.listener.AdMostInitListener;
  */
 public class AdMost {
     private static final AdMost INSTANCE = new AdMost();
-    private AdMostConfiguration configuration;
 
     public static AdMost getInstance() {
         return INSTANCE;
     }
 
     public void init(AdMostConfiguration configuration, AdMostInitListener listener) {
-        this.configuration = configuration;
         if (listener != null) listener.onInitCompleted();
     }
 }
