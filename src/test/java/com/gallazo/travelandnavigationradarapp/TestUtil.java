@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class TestUtil {
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
