@@ -4,6 +4,7 @@ import static com.gallazo.travelandnavigationradarapp.TestUtil.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.gallazo.travelandnavigationradarapp.activities.StatisticsActivity;
 import com.gallazo.travelandnavigationradarapp.activities.TutorialActivity;
 import com.gallazo.travelandnavigationradarapp.activities.UrgentNeedsActivity;
 import com.gallazo.travelandnavigationradarapp.activities.WebViewActivity;
+import com.gallazo.travelandnavigationradarapp.adapters.MapAdapter;
+import com.gallazo.travelandnavigationradarapp.repositories.MapRepository;
 import com.gallazo.travelandnavigationradarapp.util.MapCategory;
 import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
 import com.google.android.material.navigation.NavigationView;
@@ -162,6 +165,11 @@ public class MainScreensTest {
         count = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.countText);
         assertEquals(activity.getString(R.string.number, 5), count.getText().toString());
         assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A tap on a row while the list is being replaced has no position and opens nothing.
+        View row = list.findViewHolderForAdapterPosition(5).itemView;
+        ((MapAdapter) list.getAdapter()).setItems(MapRepository.getAllMaps(activity, SettingsStore.getMapStatus(activity)));
+        row.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -201,6 +209,8 @@ public class MainScreensTest {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             if (items[i] == R.id.nav_tutorial) assertEquals(2, intent.getIntExtra("preScreen", 0));
         }
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gas_station));
+        assertEquals("http://www.google.com/maps/search/gas%20station", shadowOf(main).getNextStartedActivity().getStringExtra("map_url"));
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_share));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

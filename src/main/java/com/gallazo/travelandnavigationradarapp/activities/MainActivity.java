@@ -280,9 +280,8 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
 
-        // This drawer entry only calls showMenuAd. The gas-station map page is opened by the
-        // main_gas_station tile.
         if (id == R.id.nav_gas_station) {
+            openGasStationMap();
             showMenuAd();
         } else if (id == R.id.nav_statistics) {
             openStatistics();

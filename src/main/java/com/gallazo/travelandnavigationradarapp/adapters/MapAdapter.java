@@ -133,9 +133,13 @@ public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             countText = itemView.findViewById(R.id.countText);
             loadingBadge = itemView.findViewById(R.id.loadingBadge);
 
-            // Passes the row's adapter position, which can be RecyclerView.NO_POSITION when the
-            // holder is no longer bound to one.
-            view.setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition()));
+            // Passes the row's adapter position. A tap while the holder is bound to none
+            // (RecyclerView.NO_POSITION, e.g. while the list is replaced) is dropped.
+            view.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    listener.onItemClick(v, position);
+            });
         }
     }
 

@@ -257,9 +257,13 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             thirdBadge = itemView.findViewById(R.id.thirdBadge);
 
             // One listener serves all three columns and passes the row index, so the receiver has
-            // to tell the column apart from v. getAdapterPosition can return
-            // RecyclerView.NO_POSITION when the holder is no longer tied to a position.
-            View.OnClickListener onClickListener = v -> listener.onItemClick(v, getAdapterPosition());
+            // to tell the column apart from v. A tap while the holder is tied to no position
+            // (RecyclerView.NO_POSITION) is dropped.
+            View.OnClickListener onClickListener = v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    listener.onItemClick(v, position);
+            };
 
             firstItem.setOnClickListener(onClickListener);
             secondItem.setOnClickListener(onClickListener);

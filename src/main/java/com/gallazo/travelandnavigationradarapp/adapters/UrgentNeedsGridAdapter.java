@@ -227,9 +227,13 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             thirdTitle = itemView.findViewById(R.id.thirdTitle);
 
             // The listener receives the row index, not the entry index, so the receiver has to
-            // tell the column from v; the position can be RecyclerView.NO_POSITION when the holder
-            // is detached.
-            View.OnClickListener onClickListener = v -> listener.onItemClick(v, getAdapterPosition());
+            // tell the column from v; a tap while the holder is detached (RecyclerView.NO_POSITION)
+            // is dropped.
+            View.OnClickListener onClickListener = v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    listener.onItemClick(v, position);
+            };
 
             firstItem.setOnClickListener(onClickListener);
             secondItem.setOnClickListener(onClickListener);
