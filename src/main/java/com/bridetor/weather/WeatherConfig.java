@@ -3,6 +3,7 @@ package com.bridetor.weather;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
 import com.bridetor.core.AdHelper;
@@ -45,6 +46,26 @@ public class WeatherConfig {
 
         public Builder(@NonNull Application application) {
             appContext = new WeakReference<>(application.getApplicationContext());
+        }
+
+        public Builder setAdHelper(AdHelper adHelper) {
+            this.adHelper = adHelper;
+            return this;
+        }
+
+        public Builder setBackgroundColor(@ColorRes int backgroundColor) {
+            this.backgroundColor = backgroundColor;
+            return this;
+        }
+
+        public Builder setCardColor(@ColorRes int cardColor) {
+            this.cardColor = cardColor;
+            return this;
+        }
+
+        public Builder setTextColor(@ColorRes int textColor) {
+            this.textColor = textColor;
+            return this;
         }
 
         /**

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bridetor.core.AdHelper;
 import com.bridetor.weather.R;
+import com.bridetor.weather.WeatherConfig;
 import com.bridetor.weather.activities.WeatherActivity;
 import com.gallazo.travelandnavigationradarapp.activities.MainActivity;
 
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -33,6 +39,7 @@ public class WeatherTest {
             + "\"weather\":[{\"description\":\"light rain\",\"icon\":\"10d\"}],\"wind\":{\"speed\":4.5}}";
     private MockWebServer server;
     private int status = 200;
+    private long delay;
 
     @Before
     public void serve() throws Exception {
@@ -42,7 +49,7 @@ public class WeatherTest {
                 boolean forecast = request.getPath().startsWith("/forecast");
                 String body = forecast ? "{\"list\":[" + String.format(ENTRY, 32) + "," + String.format(ENTRY, 50) + "," + String.format(ENTRY, 68) + "]}"
                         : String.format(ENTRY, 50);
-                return new MockResponse().setResponseCode(status).setBody(body);
+                return new MockResponse().setResponseCode(status).setBody(body).setHeadersDelay(delay, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         });
     }
@@ -81,6 +88,44 @@ public class WeatherTest {
         assertEquals("20.0", text(forecast.findViewHolderForAdapterPosition(2).itemView, R.id.item_celcius));
         assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(1700000000000L),
                 text(forecast.findViewHolderForAdapterPosition(0).itemView, R.id.item_date));
+    }
+
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsAutoScroll() throws Exception {
+        long before = timers();
+        ActivityController<WeatherActivity> loaded = Robolectric.buildActivity(WeatherActivity.class).setup();
+        RecyclerView forecast = loaded.get().findViewById(R.id.recyclerForecast);
+        idleUntil(() -> forecast.getAdapter().getItemCount() == 3);
+        assertEquals(before + 1, timers());
+        loaded.pause().stop().destroy();
+        idleUntil(() -> timers() == before);
+        // Left before the answers came: they start no timer either.
+        delay = 300;
+        Robolectric.buildActivity(WeatherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(1000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before, timers());
+    }
+
+    @Test
+    public void theBuilderSetsColoursAndAds() {
+        new WeatherConfig.Builder(RuntimeEnvironment.getApplication()).setBackgroundColor(android.R.color.holo_red_dark).setAdHelper(new AdHelper() {
+            @Override
+            public void loadTop(Activity activity, View view) {
+                view.setTag("top ad");
+            }
+
+            @Override
+            public void loadBottom(Activity activity, View view) {
+            }
+        }).build();
+        WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        assertEquals(activity.getColor(android.R.color.holo_red_dark), ((ColorDrawable) activity.findViewById(R.id.rootLayout).getBackground()).getColor());
+        assertEquals("top ad", activity.findViewById(R.id.top).getTag());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -131,6 +132,14 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
     }
 
     @Override
+    protected void onDestroy() {
+        // The timer thread would keep posting scroll steps and hold on to this screen.
+        if (refreshTimer != null)
+            refreshTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
         // the timer only exists once the forecast has loaded
         if (event.getAction() == MotionEvent.ACTION_UP && refreshTimer != null)
@@ -204,8 +213,9 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
             public void onResponse(Call<MyWeather> call, Response<MyWeather> response) {
 
                 MyWeather weathers = response.body();
-                // A missing body leaves every field unset and the progress bar showing.
-                if (weathers == null)
+                // A missing body leaves every field unset and the progress bar showing. A response
+                // that comes after the screen is gone is dropped: Glide refuses a destroyed screen.
+                if (weathers == null || isDestroyed())
                     return;
                 // Expects at least one weather entry; an empty list makes get(0) throw.
                 statusText.setText(String.valueOf(weathers.getWeather().get(0).getDescription()));
@@ -227,6 +237,8 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
             @Override
             public void onFailure(Call<MyWeather> call, Throwable t) {
                 String error = t.getMessage();
+                loadingProgress.setVisibility(View.GONE);
+                Toast.makeText(WeatherActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -239,8 +251,9 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
             @Override
             public void onResponse(Call<Forecast> call, Response<Forecast> response) {
 
-                // A missing body leaves the list empty and never starts auto-scroll.
-                if (response.body() == null)
+                // A missing body leaves the list empty and never starts auto-scroll, and so does a
+                // response that comes after the screen is gone.
+                if (response.body() == null || isDestroyed())
                     return;
                 List<com.bridetor.weather.forecast.List> list = response.body().getList();
                 List<HourlyWeathers> weathers = new ArrayList<>();
@@ -265,6 +278,7 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
             @Override
             public void onFailure(Call<Forecast> call, Throwable t) {
                 String error = t.getMessage();
+                Toast.makeText(WeatherActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -278,13 +292,13 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Makes the position bounce between 0 and itemCount. It starts at 0 and
-                        // not forward, so the first tick flips direction and moves to 1. With 3
-                        // items it runs 1, 2, 3, then 2, 1, 0, then forward again.
-                        if (scrollingForward && scrollPosition == forecastAdapter.getItemCount()) {
+                        // Makes the position bounce between 0 and the last index (at least 1). It
+                        // starts at 0 and not forward, so the first tick flips direction and moves
+                        // to 1. With 3 items it runs 1, 2, then 1, 0, then forward again.
+                        if (scrollingForward && scrollPosition >= forecastAdapter.getItemCount() - 1) {
                             //forward end reached
                             scrollingForward = false;
-                            scrollPosition = forecastAdapter.getItemCount();
+                            scrollPosition = Math.max(forecastAdapter.getItemCount() - 1, 1);
                         } else if (scrollPosition == 0 && !scrollingForward) {
                             // backward end reached
                             scrollingForward = true;
