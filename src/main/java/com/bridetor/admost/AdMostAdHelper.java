@@ -63,7 +63,7 @@ public class AdMostAdHelper {
 
                     @Override
                     public void onClicked(String network) {
-                        if (clickListener != null) clickListener.onClicked2();
+                        if (clickListener != null) clickListener.onClicked();
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class AdMostAdHelper {
 
 
     public interface OnClickedListener {
-        void onClicked2();
+        void onClicked();
     }
 
     public interface ResultCallback {

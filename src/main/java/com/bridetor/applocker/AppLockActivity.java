@@ -32,7 +32,7 @@ public class AppLockActivity extends AppCompatActivity {
         options = findViewById(R.id.lock_options);
         findViewById(R.id.lock_ok).setOnClickListener(v -> onPinEntered(pinInput.getText().toString()));
         findViewById(R.id.lock_turn_off).setOnClickListener(v -> {
-            a.setPin(this, null);
+            AppLocker.setPin(this, null);
             finish();
         });
         findViewById(R.id.lock_change).setOnClickListener(v -> setStep(ENTER));
@@ -40,7 +40,7 @@ public class AppLockActivity extends AppCompatActivity {
             setStep(UNLOCK);
         } else {
             if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            setStep(a.getPin(this) != null ? VERIFY : ENTER);
+            setStep(AppLocker.getPin(this) != null ? VERIFY : ENTER);
         }
     }
 
@@ -54,7 +54,7 @@ public class AppLockActivity extends AppCompatActivity {
 
     private void onPinEntered(String pin) {
         if (step == UNLOCK || step == VERIFY) {
-            if (!pin.equals(a.getPin(this))) {
+            if (!pin.equals(AppLocker.getPin(this))) {
                 message(R.string.applock_invalid_password);
                 pinInput.setText("");
             } else if (step == UNLOCK) {
@@ -68,7 +68,7 @@ public class AppLockActivity extends AppCompatActivity {
             firstPin = pin;
             setStep(CONFIRM);
         } else if (pin.equals(firstPin)) {
-            a.setPin(this, pin);
+            AppLocker.setPin(this, pin);
             finish();
         } else {
             message(R.string.applock_mismatch);

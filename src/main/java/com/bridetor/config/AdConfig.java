@@ -12,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import java.util.HashMap;
 
 /**
- * Ad and feature switches from Firebase Remote Config. The defaults handed over by config.a apply
+ * Ad and feature switches from Firebase Remote Config. The defaults handed over by RemoteConfigSetup apply
  * until a fetch activates remote values.
  */
 public class AdConfig {

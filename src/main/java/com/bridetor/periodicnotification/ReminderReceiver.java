@@ -25,7 +25,7 @@ public class ReminderReceiver extends BroadcastReceiver {
         manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.reminder_channel), NotificationManager.IMPORTANCE_DEFAULT));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Notification notification = new Notification.Builder(context, CHANNEL)
-                .setSmallIcon(context.getSharedPreferences(c_2.PREFS, Context.MODE_PRIVATE).getInt(c_2.KEY_ICON, context.getApplicationInfo().icon))
+                .setSmallIcon(context.getSharedPreferences(PeriodicNotification.PREFS, Context.MODE_PRIVATE).getInt(PeriodicNotification.KEY_ICON, context.getApplicationInfo().icon))
                 .setContentTitle(configured(context, "notif_title", R.string.reminder_title))
                 .setTicker(configured(context, "notif_ticker", R.string.reminder_ticker))
                 .setContentText(configured(context, "notif_content", R.string.reminder_content))

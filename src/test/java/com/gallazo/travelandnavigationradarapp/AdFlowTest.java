@@ -13,9 +13,11 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bridetor.admost.AdMostInterstitialSource;
 import com.bridetor.admost.GdprConsent;
 import com.bridetor.config.AdConfig;
-import com.bridetor.core.j_2;
+import com.bridetor.core.AdFlowBuilder;
+import com.bridetor.core.NoAdSource;
 import com.gallazo.travelandnavigationradarapp.activities.MainActivity;
 import com.gallazo.travelandnavigationradarapp.activities.SettingsActivity;
 import com.gallazo.travelandnavigationradarapp.activities.SplashActivity;
@@ -80,15 +82,15 @@ public class AdFlowTest {
     public void flowFallsBackToTheNextSourceInOrder() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> tried = new ArrayList<>();
-        com.bridetor.core.b builder = new com.bridetor.core.b(activity);
-        builder.a(new j_2());
-        com.bridetor.admost.b interstitial = new com.bridetor.admost.b("interstitial_menu_enabled");
-        interstitial.a("admost_app_id", "inters_zone_id");
-        builder.a(interstitial);
-        builder.a((eventType, source, loaded, backFill) -> tried.add(source.getSimpleName() + " " + loaded + " " + backFill));
-        builder.a().d();
+        AdFlowBuilder builder = new AdFlowBuilder(activity);
+        builder.addSource(new NoAdSource());
+        AdMostInterstitialSource interstitial = new AdMostInterstitialSource("interstitial_menu_enabled");
+        interstitial.setIdKeys("admost_app_id", "inters_zone_id");
+        builder.addSource(interstitial);
+        builder.setListener((eventType, source, loaded, backFill) -> tried.add(source.getSimpleName() + " " + loaded + " " + backFill));
+        builder.build().show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("j_2 false false", "b true true"), tried);
+        assertEquals(List.of("NoAdSource false false", "AdMostInterstitialSource true true"), tried);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

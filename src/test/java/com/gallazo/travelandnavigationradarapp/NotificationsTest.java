@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.Switch;
 
+import com.bridetor.periodicnotification.PeriodicNotification;
 import com.gallazo.travelandnavigationradarapp.activities.SettingsActivity;
 import com.gallazo.travelandnavigationradarapp.activities.SplashActivity;
 
@@ -69,8 +70,8 @@ public class NotificationsTest {
     public void reminderIsCancelledWhileSwitchedOff() {
         assertTrue(shadowOf(alarms).getNextScheduledAlarm() != null);
         TestUtil.setDefault("notif_enable", false);
-        com.bridetor.periodicnotification.c_2.b builder = new com.bridetor.periodicnotification.c_2.b(application);
-        builder.a();
+        PeriodicNotification.Builder builder = new PeriodicNotification.Builder(application);
+        builder.build();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 }

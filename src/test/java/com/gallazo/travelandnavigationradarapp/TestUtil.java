@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.bridetor.config.AdConfig;
+import com.bridetor.config.RemoteConfigSetup;
 import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -63,13 +64,13 @@ public final class TestUtil {
     public static void setDefault(String key, Object value) {
         HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
         defaults.put(key, value);
-        new com.bridetor.config.a.b(defaults).a();
+        new RemoteConfigSetup.Builder(defaults).build();
         idleUntil(() -> AdConfig.getInstance().getString(key).equals(String.valueOf(value)));
     }
 
     public static void restoreDefaults() {
         HashMap<String, Object> defaults = RemoteConfigDefaults.getDefaults();
-        new com.bridetor.config.a.b(defaults).a();
+        new RemoteConfigSetup.Builder(defaults).build();
         idleUntil(() -> defaults.entrySet().stream().allMatch(e -> AdConfig.getInstance().getString(e.getKey()).equals(String.valueOf(e.getValue()))));
     }
 }

@@ -3,16 +3,17 @@ package com.gallazo.travelandnavigationradarapp.activities;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import com.bridetor.admost.e_2;
-import com.bridetor.core.b;
-import com.bridetor.popupenjoy.a;
+import com.bridetor.admost.AdMostInterstitialSource;
+import com.bridetor.admost.AdMostNativeAd;
+import com.bridetor.core.AdFlowBuilder;
+import com.bridetor.popupenjoy.EnjoyPopup;
 import com.gallazo.travelandnavigationradarapp.util.AdjustTracker;
 
 /**
  * Creates new ad objects on every call and uses the Activity passed in, not the stored
  * mainActivity. Callbacks only forward to AdjustTracker.
  */
-class EnjoyPopupAdsHelper implements a.b {
+class EnjoyPopupAdsHelper implements EnjoyPopup.AdsHelper {
 
     final MainActivity mainActivity;
 
@@ -20,20 +21,20 @@ class EnjoyPopupAdsHelper implements a.b {
         this.mainActivity=mainActivity;
     }
    @Override
-   public b a(Activity activity) {
-        b admob = new b(activity);
-        com.bridetor.admost.b mostManager = new com.bridetor.admost.b("enjoy_admob_enabled");
-        mostManager.e("enjoyinters");
-        mostManager.a("admost_app_id", "inters_zone_id");
-        admob.a(mostManager);
-        admob.a((type, errorCode, message) -> AdjustTracker.trackSecondEvent());
-        return admob;
+   public AdFlowBuilder createInterstitial(Activity activity) {
+        AdFlowBuilder builder = new AdFlowBuilder(activity);
+        AdMostInterstitialSource interstitial = new AdMostInterstitialSource("enjoy_admob_enabled");
+        interstitial.setTag("enjoyinters");
+        interstitial.setIdKeys("admost_app_id", "inters_zone_id");
+        builder.addSource(interstitial);
+        builder.setClickCallback((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
+        return builder;
     }
     @Override
-    public void a(Activity activity, LinearLayout nativeAdTopLayout) {
-        e_2 nativeAdAdManager = new e_2(activity, nativeAdTopLayout, "enjoy_native_admob_enabled");
-        nativeAdAdManager.d("enjoynative");
-        nativeAdAdManager.a(type -> AdjustTracker.trackThirdEvent());
-        nativeAdAdManager.a("admost_app_id", "native_zone_id");
+    public void loadNativeAd(Activity activity, LinearLayout nativeAdTopLayout) {
+        AdMostNativeAd nativeAdAdManager = new AdMostNativeAd(activity, nativeAdTopLayout, "enjoy_native_admob_enabled");
+        nativeAdAdManager.setTag("enjoynative");
+        nativeAdAdManager.setClickCallback(network -> AdjustTracker.trackThirdEvent());
+        nativeAdAdManager.load("admost_app_id", "native_zone_id");
     }
 }

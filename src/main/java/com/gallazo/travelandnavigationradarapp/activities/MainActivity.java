@@ -20,12 +20,17 @@ import com.bridetor.admost.AdMostAdHelper;
 import com.bridetor.admost.GdprConsent;
 import com.bridetor.config.AdConfig;
 import com.bridetor.compass.activities.CompassActivity;
-import com.bridetor.core.a;
-import com.bridetor.core.c_2;
-import com.bridetor.core.e_2;
-import com.bridetor.core.j_2;
+import com.bridetor.admost.AdMostInterstitialSource;
+import com.bridetor.applocker.AppLocker;
+import com.bridetor.core.AdFlow;
+import com.bridetor.core.AdFlowBuilder;
+import com.bridetor.core.AdSource;
+import com.bridetor.core.HtmlUtils;
+import com.bridetor.core.NoAdSource;
 import com.bridetor.gifs.activities.GifsActivity;
-import com.bridetor.popuprate.c.b;
+import com.bridetor.popupenjoy.EnjoyPopup;
+import com.bridetor.popuprate.RatePopup;
+import com.bridetor.popuprate.RatePopupListener;
 import com.bridetor.wastickers.activities.WAStickersActivity;
 import com.bridetor.weather.activities.WeatherActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -39,13 +44,13 @@ import com.gallazo.travelandnavigationradarapp.util.ShareUtils;
  * Home screen with the navigation drawer and the main tiles. Most tiles and drawer entries open a
  * screen and then call showMenuAd.
  */
-public class MainActivity extends MapLauncherActivity implements NavigationView.OnNavigationItemSelectedListener, b {
+public class MainActivity extends MapLauncherActivity implements NavigationView.OnNavigationItemSelectedListener, RatePopupListener {
 
     /**
      * Built once by setupMenuAds near the end of onCreate. It stays null until then, which is why
      * showMenuAd checks it.
      */
-    private a menuInterstitialAd;
+    private AdFlow menuInterstitialAd;
 
     //region Shared Events
     private void openStatistics() {
@@ -70,7 +75,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
     }
 
     private void openAppLock() {
-        com.bridetor.applocker.a.a(this);
+        AppLocker.open(this);
     }
 
     private void openGasStationMap() {
@@ -102,10 +107,10 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
                     "mainsec",
                     adShown -> {
                         EnjoyPopupAdsHelper adsHelper = new EnjoyPopupAdsHelper(this);
-                        com.bridetor.popupenjoy.a.d_2 popupCallback = isSuccess -> showRateDialog();
-                        com.bridetor.popupenjoy.a.c_2 popup = new com.bridetor.popupenjoy.a.c_2(this, adsHelper);
-                        popup.a(popupCallback);
-                        popup.a().a();
+                        EnjoyPopup.Callback popupCallback = isSuccess -> showRateDialog();
+                        EnjoyPopup.Builder popup = new EnjoyPopup.Builder(this, adsHelper);
+                        popup.setCallback(popupCallback);
+                        popup.build().show();
                     }, AdjustTracker::trackSecondEvent
             );
 
@@ -118,28 +123,28 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
      */
     private void setupMenuAds() {
 
-        com.bridetor.core.b builder = new com.bridetor.core.b(this);
+        AdFlowBuilder builder = new AdFlowBuilder(this);
 
-        builder.a(new j_2());
+        builder.addSource(new NoAdSource());
 
         // Add: Interstitial
-        com.bridetor.admost.b admostintersAd = new com.bridetor.admost.b("interstitial_menu_enabled");
-        admostintersAd.e("mainmenu");
-        admostintersAd.a("admost_app_id", "inters_zone_id");
-        builder.a(admostintersAd);
+        AdMostInterstitialSource admostintersAd = new AdMostInterstitialSource("interstitial_menu_enabled");
+        admostintersAd.setTag("mainmenu");
+        admostintersAd.setIdKeys("admost_app_id", "inters_zone_id");
+        builder.addSource(admostintersAd);
 
         // Setup: Listener
-        builder.a(new a.b() {
+        builder.setListener(new AdFlow.Listener() {
             @Override
-            public void a(int eventType, Class<? extends c_2> adSourceType, boolean isLoaded, boolean isBackFill) {
+            public void onEvent(int eventType, Class<? extends AdSource> adSourceType, boolean isLoaded, boolean isBackFill) {
 
             }
         });
 
         // Setup: Callback
-        builder.a((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
+        builder.setClickCallback((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
 
-        menuInterstitialAd = builder.a();
+        menuInterstitialAd = builder.build();
     }
 
     /**
@@ -147,7 +152,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
      */
     private void showMenuAd() {
         if (menuInterstitialAd != null) {
-            menuInterstitialAd.d();
+            menuInterstitialAd.show();
         }
     }
 
@@ -223,7 +228,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
         // A null tint list keeps each menu icon's own colors instead of the theme tint.
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
-        com.bridetor.applocker.a.a(navigationView, R.id.nav_app_lock);
+        AppLocker.showStateOn(navigationView, R.id.nav_app_lock);
 
         // Init: Animation View
         final ImageView findGasStationsButton = findViewById(R.id.main_gas_station);
@@ -260,14 +265,14 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
         });
 
         findViewById(R.id.main_compass).setOnClickListener(v -> {
-            CompassActivity.a(this);
+            CompassActivity.start(this);
             showMenuAd();
         });
 
         // Init: CheckBox
-        ((TextView) findViewById(R.id.main_disclaimer)).setText(e_2.a(this.getResources().getString(R.string.disclaimer)));
-        ((TextView) findViewById(R.id.main_privacy_policy)).setText(e_2.a(this.getResources().getString(R.string.privacy_policy)));
-        ((TextView) findViewById(R.id.main_sensor_disclaimer)).setText(e_2.a(this.getResources().getString(R.string.disclaimer_sensor)));
+        ((TextView) findViewById(R.id.main_disclaimer)).setText(HtmlUtils.fromHtml(this.getResources().getString(R.string.disclaimer)));
+        ((TextView) findViewById(R.id.main_privacy_policy)).setText(HtmlUtils.fromHtml(this.getResources().getString(R.string.privacy_policy)));
+        ((TextView) findViewById(R.id.main_sensor_disclaimer)).setText(HtmlUtils.fromHtml(this.getResources().getString(R.string.disclaimer_sensor)));
 
         // Init: Ads
         setupMenuAds();
@@ -287,7 +292,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
             openStatistics();
             showMenuAd();
         } else if (id == R.id.nav_fun_stickers) {
-            GifsActivity.a(this);
+            GifsActivity.start(this);
             showMenuAd();
         } else if (id == R.id.nav_weather) {
             WeatherActivity.start(this);
@@ -298,10 +303,10 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
             showMenuAd();
             AdjustTracker.trackNinthEvent();
         } else if (id == R.id.nav_compass) {
-            CompassActivity.a(this);
+            CompassActivity.start(this);
             showMenuAd();
         } else if (id == R.id.nav_wa_stickers) {
-            WAStickersActivity.a(this);
+            WAStickersActivity.start(this);
             showMenuAd();
         } else if (id == R.id.nav_tutorial) {
             openTutorial();
@@ -316,7 +321,7 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
             ShareUtils.shareText(this, getString(R.string.share_mesage));
             AdjustTracker.trackSeventhEvent();
         } else if (id == R.id.nav_replay) {
-            new com.bridetor.popuprate.b.b(this, this).b();
+            new RatePopup(this, this).show();
             AdjustTracker.trackSixthEvent();
         }
 
@@ -337,5 +342,5 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
 
     // Rate popup result needs no handling here.
     @Override
-    public void a(boolean result) {}
+    public void onRateResult(boolean result) {}
 }

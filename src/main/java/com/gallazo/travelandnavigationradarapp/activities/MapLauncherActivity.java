@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bridetor.admost.c_2;
-import com.bridetor.admost.e_2;
-import com.bridetor.custombanner.a;
+import com.bridetor.admost.AdMostBanner;
+import com.bridetor.admost.AdMostNativeAd;
+import com.bridetor.custombanner.CustomBanner;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.adapters.MapAdapter;
 import com.gallazo.travelandnavigationradarapp.repositories.MapRepository;
@@ -104,25 +104,25 @@ public class MapLauncherActivity extends AppCompatActivity {
      */
     protected void loadNativeBanner() {
         LinearLayout adViewLayout = findViewById(R.id.BannerLaYoutMap);
-        e_2 nativeBannerAdManager = new e_2(this, adViewLayout, "native_banner_enabled");
-        nativeBannerAdManager.d("nativebanner");
-        nativeBannerAdManager.a(e_2.c_2.NATIVE_BANNER);
-        nativeBannerAdManager.a(type -> AdjustTracker.trackFourthEvent());
-        nativeBannerAdManager.a("admost_app_id", "native_zone_id");
+        AdMostNativeAd nativeBannerAdManager = new AdMostNativeAd(this, adViewLayout, "native_banner_enabled");
+        nativeBannerAdManager.setTag("nativebanner");
+        nativeBannerAdManager.setType(AdMostNativeAd.Type.NATIVE_BANNER);
+        nativeBannerAdManager.setClickCallback(network -> AdjustTracker.trackFourthEvent());
+        nativeBannerAdManager.load("admost_app_id", "native_zone_id");
     }
 
     protected void loadBanner() {
         LinearLayout adViewLayout = findViewById(R.id.top_banner_layout);
-        c_2 bannerAdManager = new c_2(this, adViewLayout, "banner_top_enabled");
-        bannerAdManager.d("banner");
-        bannerAdManager.a(type -> AdjustTracker.trackFirstEvent());
-        bannerAdManager.a("admost_app_id", "banner_zone_id");
+        AdMostBanner bannerAdManager = new AdMostBanner(this, adViewLayout, "banner_top_enabled");
+        bannerAdManager.setTag("banner");
+        bannerAdManager.setClickCallback(network -> AdjustTracker.trackFirstEvent());
+        bannerAdManager.load("admost_app_id", "banner_zone_id");
     }
 
     protected void loadCustomBanner() {
         LinearLayout adViewLayout = findViewById(R.id.custom_banner_layout);
-        new a(this, adViewLayout, "CUSTOM_BANNER_SHOW")
-            .a("CUSTOM_BANNER_PACKAGE_URI", "CUSTOM_BANNER_IMAGE_URI");
+        new CustomBanner(this, adViewLayout, "CUSTOM_BANNER_SHOW")
+            .load("CUSTOM_BANNER_PACKAGE_URI", "CUSTOM_BANNER_IMAGE_URI");
     }
     /**
      * Records the open and refreshes the row before launching, the same bookkeeping as the web

@@ -13,8 +13,12 @@ import androidx.multidex.MultiDex;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.bridetor.config.a;
-import com.bridetor.periodicnotification.c_2;
+import com.bridetor.applocker.AppLocker;
+import com.bridetor.boosternotification.BoosterNotification;
+import com.bridetor.config.RemoteConfigSetup;
+import com.bridetor.gifs.GifsConfig;
+import com.bridetor.periodicnotification.PeriodicNotification;
+import com.bridetor.weather.WeatherConfig;
 import com.flurry.android.FlurryAgent;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.util.RemoteConfigDefaults;
@@ -53,29 +57,29 @@ public class MyApplication extends Application {
         oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
         oneSignal.init();
 
-        a.b configSetup = new a.b(RemoteConfigDefaults.getDefaults());
-        configSetup.a();
+        RemoteConfigSetup.Builder configSetup = new RemoteConfigSetup.Builder(RemoteConfigDefaults.getDefaults());
+        configSetup.build();
 
         // Notification Configuration
-        c_2.b notificationBuilder = new c_2.b(this);
-        notificationBuilder.a(R.mipmap.ic_launcher);
-        notificationBuilder.a();
+        PeriodicNotification.Builder notificationBuilder = new PeriodicNotification.Builder(this);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.build();
 
         // Booster Notification Configuration
-        com.bridetor.boosternotification.b.a boosterBuilder = new com.bridetor.boosternotification.b.a(this);
-        boosterBuilder.a();
+        BoosterNotification.Builder boosterBuilder = new BoosterNotification.Builder(this);
+        boosterBuilder.build();
 
         // App Locker Configuration
-        com.bridetor.applocker.a.b lockerBuilder = new com.bridetor.applocker.a.b(this);
-        lockerBuilder.a();
+        AppLocker.Builder lockerBuilder = new AppLocker.Builder(this);
+        lockerBuilder.build();
 
         // Weather Configuration
-        com.bridetor.weather.WeatherConfig.Builder weatherBuilder = new com.bridetor.weather.WeatherConfig.Builder(this);
+        WeatherConfig.Builder weatherBuilder = new WeatherConfig.Builder(this);
         weatherBuilder.build();
 
         // GIF Configuration
-        com.bridetor.gifs.a.a_2 gifsConfigBuilder = new com.bridetor.gifs.a.a_2(this, getString(R.string.tenor_api_key));
-        gifsConfigBuilder.a();
+        GifsConfig.Builder gifsConfigBuilder = new GifsConfig.Builder(this, getString(R.string.tenor_api_key));
+        gifsConfigBuilder.build();
 
         String appToken = "YOUR_ADJUST_APP_TOKEN";
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;

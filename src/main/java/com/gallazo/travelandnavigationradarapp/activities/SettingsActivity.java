@@ -8,7 +8,8 @@ import android.webkit.URLUtil;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import com.bridetor.boosternotification.b;
+import com.bridetor.admost.GdprConsent;
+import com.bridetor.boosternotification.BoosterNotification;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.util.ActivityUtils;
 
@@ -43,7 +44,7 @@ public class SettingsActivity extends MapLauncherActivity {
     }
 
     private void openAdConsentDialog() {
-        com.bridetor.admost.GdprConsent.showConsentDialog(this, true);
+        GdprConsent.showConsentDialog(this, true);
     }
 
     @Override
@@ -65,10 +66,10 @@ public class SettingsActivity extends MapLauncherActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
 
         // Booster Settings.
-        boolean isEnabled = b.b(this);
+        boolean isEnabled = BoosterNotification.isEnabled(this);
         Switch nButton = findViewById(R.id.settings_wol);
         nButton.setChecked(isEnabled);
-        nButton.setOnCheckedChangeListener((compoundButton, isEnable) -> b.a(SettingsActivity.this, isEnable));
+        nButton.setOnCheckedChangeListener((compoundButton, isEnable) -> BoosterNotification.setEnabled(SettingsActivity.this, isEnable));
 
         // Add: Ad Consent
         findViewById(R.id.settings_consent).setOnClickListener(v -> openAdConsentDialog());

@@ -8,8 +8,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridetor.admost.AdMostInterstitialSource;
 import com.bridetor.admost.GdprConsent;
+import com.bridetor.boosternotification.BoosterNotification;
 import com.bridetor.config.AdConfig;
+import com.bridetor.core.AdFlow;
+import com.bridetor.core.AdFlowBuilder;
 import com.gallazo.travelandnavigationradarapp.R;
 import com.gallazo.travelandnavigationradarapp.util.AdjustTracker;
 import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
@@ -52,24 +56,24 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        com.bridetor.core.b builder = new com.bridetor.core.b(this);
+        AdFlowBuilder builder = new AdFlowBuilder(this);
 
-        com.bridetor.admost.b admostintersAd = new com.bridetor.admost.b("interstitial_splash_enabled");
-        admostintersAd.a("admost_app_id", "inters_zone_id");
-        admostintersAd.e("splash");
-        builder.a(admostintersAd);
+        AdMostInterstitialSource admostintersAd = new AdMostInterstitialSource("interstitial_splash_enabled");
+        admostintersAd.setIdKeys("admost_app_id", "inters_zone_id");
+        admostintersAd.setTag("splash");
+        builder.addSource(admostintersAd);
 
-        builder.a((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
+        builder.setClickCallback((eventType, adSourceType, adTag) -> AdjustTracker.trackSecondEvent());
 
-        // TutorialActivity.d passes MainActivity.class at the same point, so the screens run
+        // TutorialActivity.getAdFlowBuilder passes MainActivity.class at the same point, so the screens run
         // splash, then tutorial, then main.
-        builder.a(TutorialActivity.class);
+        builder.setNextActivity(TutorialActivity.class);
 
-        com.bridetor.core.a splashAd = builder.a();
-        splashAd.c();
+        AdFlow splashAd = builder.build();
+        splashAd.showAndLeave();
 
         // Show: First Notification
-        com.bridetor.boosternotification.b.a(this, AdjustTracker::trackEighthEvent);
+        BoosterNotification.show(this, AdjustTracker::trackEighthEvent);
 
     }
 }

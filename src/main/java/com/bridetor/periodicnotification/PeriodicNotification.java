@@ -12,7 +12,7 @@ import com.bridetor.config.AdConfig;
  * Periodic reminder notification: while "notif_enable" is on, an inexact alarm repeats every
  * "notif_days" days and ReminderReceiver posts the reminder.
  */
-public class c_2 {
+public class PeriodicNotification {
     static final String PREFS = "periodic_notification";
     static final String KEY_ICON = "small_icon";
 
@@ -20,24 +20,24 @@ public class c_2 {
         return PendingIntent.getBroadcast(context, 0, new Intent(context, ReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static class b {
+    public static class Builder {
         private final Application application;
 
-        public b(Application application) {
+        public Builder(Application application) {
             this.application = application;
         }
 
         /**
          * Sets the reminder's small icon.
          */
-        public void a(int smallIcon) {
+        public void setSmallIcon(int smallIcon) {
             application.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_ICON, smallIcon).apply();
         }
 
         /**
          * Schedules the reminder, or cancels it while "notif_enable" is off.
          */
-        public void a() {
+        public void build() {
             AdConfig.init(application);
             AdConfig config = AdConfig.getInstance();
             AlarmManager alarmManager = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);

@@ -7,11 +7,11 @@ import androidx.core.text.HtmlCompat;
 /**
  * Text helpers.
  */
-public class e_2 {
+public class HtmlUtils {
     /**
      * Turns simple HTML, such as links, into styled text.
      */
-    public static Spanned a(String html) {
+    public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * PIN lock of the app. The PIN lives in the module's own preferences; while one is set, the app
  * shows the lock screen whenever it comes to the foreground.
  */
-public class a {
+public class AppLocker {
     private static final String PREFS = "app_locker";
     private static final String KEY_PIN = "pin";
     private static WeakReference<NavigationView> navigationView = new WeakReference<>(null);
@@ -26,14 +26,14 @@ public class a {
     /**
      * Opens the app-lock screen, where the user sets, changes or clears the PIN.
      */
-    public static void a(Activity activity) {
+    public static void open(Activity activity) {
         activity.startActivity(new Intent(activity, AppLockActivity.class));
     }
 
     /**
      * Shows on the drawer item whether the lock is on, and keeps it current.
      */
-    public static void a(NavigationView view, int itemId) {
+    public static void showStateOn(NavigationView view, int itemId) {
         navigationView = new WeakReference<>(view);
         navigationItemId = itemId;
         showState();
@@ -60,10 +60,10 @@ public class a {
         item.setTitle(context.getString(R.string.applock_menu_title, state));
     }
 
-    public static class b {
+    public static class Builder {
         private final Application application;
 
-        public b(Application application) {
+        public Builder(Application application) {
             this.application = application;
         }
 
@@ -71,7 +71,7 @@ public class a {
          * From now on, the first activity resumed after the app was in the background (or not
          * running) is covered by the lock screen while a PIN is set.
          */
-        public void a() {
+        public void build() {
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 private int startedActivities;
                 private boolean inBackground = true;

@@ -3,9 +3,9 @@ package com.bridetor.core;
 import android.app.Activity;
 
 /**
- * An ad source of a flow (core.a): it loads one ad, then shows it.
+ * An ad source of a flow (AdFlow): it loads one ad, then shows it.
  */
-public abstract class c_2 {
+public abstract class AdSource {
     protected String tag;
 
     /**

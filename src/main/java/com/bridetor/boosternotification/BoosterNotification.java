@@ -13,20 +13,20 @@ import android.content.Intent;
  * Booster notification: an ongoing notification saying the phone can be optimised. It is on until
  * the user turns it off in the settings.
  */
-public class b {
+public class BoosterNotification {
     private static final String PREFS = "booster_notification";
     private static final String KEY_ENABLED = "enabled";
     private static final String CHANNEL = "booster";
     private static final int NOTIFICATION_ID = 4201;
 
-    public static boolean b(Context context) {
+    public static boolean isEnabled(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_ENABLED, true);
     }
 
     /**
      * Stores the switch; turning it off removes a posted booster notification.
      */
-    public static void a(Context context, boolean enabled) {
+    public static void setEnabled(Context context, boolean enabled) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_ENABLED, enabled).apply();
         if (!enabled) notificationManager(context).cancel(NOTIFICATION_ID);
     }
@@ -34,8 +34,8 @@ public class b {
     /**
      * While the switch is on, posts the booster notification, then runs the callback.
      */
-    public static void a(Activity activity, Runnable callback) {
-        if (!b(activity)) return;
+    public static void show(Activity activity, Runnable callback) {
+        if (!isEnabled(activity)) return;
         Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         Notification notification = new Notification.Builder(activity, CHANNEL)
                 .setSmallIcon(activity.getApplicationInfo().icon)
@@ -52,17 +52,17 @@ public class b {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public static class a {
+    public static class Builder {
         private final Application application;
 
-        public a(Application application) {
+        public Builder(Application application) {
             this.application = application;
         }
 
         /**
          * Creates the booster notification's channel.
          */
-        public void a() {
+        public void build() {
             notificationManager(application).createNotificationChannel(
                     new NotificationChannel(CHANNEL, application.getString(R.string.booster_channel), NotificationManager.IMPORTANCE_LOW));
         }

@@ -13,31 +13,31 @@ import admost.sdk.listener.AdMostViewListener;
  * AdMost banner in a slot. It loads nothing, leaving the slot empty, while its enable key is off or
  * ads can't be shown.
  */
-public class c_2 {
+public class AdMostBanner {
     protected final Activity activity;
     private final LinearLayout layout;
     private final String enableKey;
     protected String tag;
-    private a_2 clickCallback;
+    private ClickCallback clickCallback;
 
-    public c_2(Activity activity, LinearLayout layout, String enableKey) {
+    public AdMostBanner(Activity activity, LinearLayout layout, String enableKey) {
         this.activity = activity;
         this.layout = layout;
         this.enableKey = enableKey;
     }
 
-    public void d(String tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public void a(a_2 clickCallback) {
+    public void setClickCallback(ClickCallback clickCallback) {
         this.clickCallback = clickCallback;
     }
 
     /**
      * Loads the ad of the zone configured under zoneIdKey; the app id went to AdMost at its init.
      */
-    public void a(String appIdKey, String zoneIdKey) {
+    public void load(String appIdKey, String zoneIdKey) {
         AdConfig.init(activity);
         if (!AdConfig.getInstance().isEnabled(enableKey) || !AdConfig.canShowAds()) return;
         new AdMostView(activity, AdConfig.getInstance().getString(zoneIdKey), new AdMostViewListener() {
@@ -53,7 +53,7 @@ public class c_2 {
 
             @Override
             public void onClick(String network) {
-                if (clickCallback != null) clickCallback.a(network);
+                if (clickCallback != null) clickCallback.onClicked(network);
             }
         }).load();
     }
@@ -68,7 +68,7 @@ public class c_2 {
     /**
      * Told when the user taps the ad.
      */
-    public interface a_2 {
-        void a(String network);
+    public interface ClickCallback {
+        void onClicked(String network);
     }
 }

@@ -1,28 +1,27 @@
-package com.bridetor.popuprate.b;
+package com.bridetor.popuprate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 
 import com.bridetor.config.AdConfig;
 import com.bridetor.core.ActivityUtils;
-import com.bridetor.popuprate.R;
 
 /**
  * Popup asking the user to rate the app on the store. Shown only while "rate_enable" is on.
  */
-public class b {
+public class RatePopup {
     private final Activity activity;
-    private final com.bridetor.popuprate.c.b listener;
+    private final RatePopupListener listener;
 
-    public b(Activity activity, com.bridetor.popuprate.c.b listener) {
+    public RatePopup(Activity activity, RatePopupListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
-    public void b() {
+    public void show() {
         AdConfig.init(activity);
         if (!AdConfig.getInstance().isEnabled("rate_enable")) {
-            listener.a(false);
+            listener.onRateResult(false);
             return;
         }
         new AlertDialog.Builder(activity)
@@ -30,9 +29,9 @@ public class b {
                 .setMessage(R.string.rate_popup_text)
                 .setPositiveButton(R.string.rate_popup_rate, (dialog, which) -> {
                     ActivityUtils.openStorePage(activity);
-                    listener.a(true);
+                    listener.onRateResult(true);
                 })
-                .setNegativeButton(R.string.rate_popup_no_thanks, (dialog, which) -> listener.a(false))
+                .setNegativeButton(R.string.rate_popup_no_thanks, (dialog, which) -> listener.onRateResult(false))
                 .show();
     }
 }

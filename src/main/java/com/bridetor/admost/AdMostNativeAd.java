@@ -6,23 +6,23 @@ import android.widget.LinearLayout;
 /**
  * AdMost native ad in a slot, as a small banner or a large card.
  */
-public class e_2 extends com.bridetor.admost.c_2 {
-    private c_2 type = c_2.NATIVE_BANNER;
+public class AdMostNativeAd extends AdMostBanner {
+    private Type type = Type.NATIVE_BANNER;
 
-    public e_2(Activity activity, LinearLayout layout, String enableKey) {
+    public AdMostNativeAd(Activity activity, LinearLayout layout, String enableKey) {
         super(activity, layout, enableKey);
     }
 
-    public void a(c_2 type) {
+    public void setType(Type type) {
         this.type = type;
     }
 
     @Override
     protected int adHeight() {
-        return (int) ((type == c_2.NATIVE_XL ? 250 : 90) * activity.getResources().getDisplayMetrics().density);
+        return (int) ((type == Type.NATIVE_XL ? 250 : 90) * activity.getResources().getDisplayMetrics().density);
     }
 
-    public enum c_2 {
+    public enum Type {
         NATIVE_BANNER,
         NATIVE_XL
     }

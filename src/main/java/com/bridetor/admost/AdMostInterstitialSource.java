@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.bridetor.config.AdConfig;
-import com.bridetor.core.c_2;
+import com.bridetor.core.AdSource;
 
 import admost.sdk.AdMostInterstitial;
 import admost.sdk.listener.AdMostAdListener;
@@ -13,25 +13,25 @@ import admost.sdk.listener.AdMostAdListener;
  * AdMost interstitial source for an ad flow. It loads nothing while its enable key is off or ads
  * can't be shown.
  */
-public class b extends c_2 {
+public class AdMostInterstitialSource extends AdSource {
     private final String enableKey;
     private String zoneIdKey;
     private LoadCallback loadCallback;
     private ShowCallback showCallback;
     private AdMostInterstitial interstitial;
 
-    public b(String enableKey) {
+    public AdMostInterstitialSource(String enableKey) {
         this.enableKey = enableKey;
     }
 
-    public void e(String tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 
     /**
      * The app id is handed to AdMost at its init (SplashActivity); the zone id is read at load.
      */
-    public void a(String appIdKey, String zoneIdKey) {
+    public void setIdKeys(String appIdKey, String zoneIdKey) {
         this.zoneIdKey = zoneIdKey;
     }
 

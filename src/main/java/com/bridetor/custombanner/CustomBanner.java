@@ -13,18 +13,18 @@ import com.bumptech.glide.Glide;
  * The app's own banner: an image from a configured URI that opens another configured URI. It
  * shows only while the config's show key is on.
  */
-public class a {
+public class CustomBanner {
     private final Activity activity;
     private final LinearLayout layout;
     private final String showKey;
 
-    public a(Activity activity, LinearLayout layout, String showKey) {
+    public CustomBanner(Activity activity, LinearLayout layout, String showKey) {
         this.activity = activity;
         this.layout = layout;
         this.showKey = showKey;
     }
 
-    public void a(String packageUriKey, String imageUriKey) {
+    public void load(String packageUriKey, String imageUriKey) {
         AdConfig.init(activity);
         AdConfig config = AdConfig.getInstance();
         if (!config.isEnabled(showKey)) return;

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * A source that never has an ad, so a flow moves straight on.
  */
-public class j_2 extends c_2 {
+public class NoAdSource extends AdSource {
     @Override
     protected void load(Activity activity, LoadCallback callback) {
         callback.onLoaded(false);

@@ -1,4 +1,4 @@
-package com.bridetor.core.l;
+package com.bridetor.core.tutorial;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bridetor.core.AdFlowBuilder;
 import com.bridetor.core.R;
 
 import java.util.ArrayList;
@@ -15,35 +16,35 @@ import java.util.List;
 
 /**
  * Tutorial screen: one slide (image and text) at a time with a Next button. After the last slide
- * it leaves through the ad flow of d(); opened again from a screen that set the extra "preScreen"
- * to 2, it returns to that screen instead.
+ * it leaves through the ad flow of getAdFlowBuilder(); opened again from a screen that set the
+ * extra "preScreen" to 2, it returns to that screen instead.
  */
-public abstract class a extends AppCompatActivity {
+public abstract class BaseTutorialActivity extends AppCompatActivity {
     private final List<int[]> slides = new ArrayList<>();
     private int current;
     private ImageView image;
     private TextView text;
 
     /**
-     * Adds the slides with a(textRes, drawableRes).
+     * Adds the slides with addSlide(textRes, drawableRes).
      */
-    protected abstract void b();
+    protected abstract void addSlides();
 
-    protected abstract b c();
+    protected abstract TutorialStyle getStyle();
 
-    protected abstract com.bridetor.core.b d();
+    protected abstract AdFlowBuilder getAdFlowBuilder();
 
     /**
      * Fills the banner slot.
      */
-    protected abstract void c(LinearLayout layout);
+    protected abstract void loadBanner(LinearLayout layout);
 
     /**
      * Fills the native ad slot.
      */
-    protected abstract void a(LinearLayout layout);
+    protected abstract void loadNativeAd(LinearLayout layout);
 
-    protected void a(int textRes, int drawableRes) {
+    protected void addSlide(int textRes, int drawableRes) {
         slides.add(new int[]{textRes, drawableRes});
     }
 
@@ -54,9 +55,9 @@ public abstract class a extends AppCompatActivity {
         image = findViewById(R.id.tutorial_image);
         text = findViewById(R.id.tutorial_text);
         Button next = findViewById(R.id.tutorial_next);
-        b();
+        addSlides();
 
-        b style = c();
+        TutorialStyle style = getStyle();
         findViewById(R.id.tutorial_root).setBackgroundColor(style.backgroundColor);
         text.setTextColor(style.textColor);
         text.setTextSize(style.textSize);
@@ -66,8 +67,8 @@ public abstract class a extends AppCompatActivity {
 
         LinearLayout top = findViewById(R.id.tutorial_top);
         LinearLayout bottom = findViewById(R.id.tutorial_bottom);
-        c(style.bannerPosition == c_2.TOP ? top : bottom);
-        a(style.nativePosition == c_2.TOP ? top : bottom);
+        loadBanner(style.bannerPosition == AdPosition.TOP ? top : bottom);
+        loadNativeAd(style.nativePosition == AdPosition.TOP ? top : bottom);
 
         next.setOnClickListener(v -> {
             if (current < slides.size() - 1) {
@@ -75,7 +76,7 @@ public abstract class a extends AppCompatActivity {
             } else if (getIntent().getIntExtra("preScreen", 0) == 2) {
                 finish();
             } else {
-                d().a().c();
+                getAdFlowBuilder().build().showAndLeave();
             }
         });
         showSlide(0);

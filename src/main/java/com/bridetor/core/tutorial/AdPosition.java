@@ -1,9 +1,9 @@
-package com.bridetor.core.l;
+package com.bridetor.core.tutorial;
 
 /**
  * Where the tutorial places an ad slot.
  */
-public enum c_2 {
+public enum AdPosition {
     TOP,
     BOTTOM
 }

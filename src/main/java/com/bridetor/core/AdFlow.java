@@ -6,19 +6,19 @@ import android.content.Intent;
 import java.util.List;
 
 /**
- * An ad flow built by core.b. It tries its sources in order and shows the first that loads.
+ * An ad flow built by AdFlowBuilder. It tries its sources in order and shows the first that loads.
  */
-public class a {
+public class AdFlow {
     public static final int EVENT_LOADED = 1;
     public static final int EVENT_CLICKED = 2;
 
     private final Activity activity;
-    private final List<c_2> sources;
-    private final b listener;
-    private final a_2 clickCallback;
+    private final List<AdSource> sources;
+    private final Listener listener;
+    private final ClickCallback clickCallback;
     private final Class<? extends Activity> nextActivity;
 
-    a(Activity activity, List<c_2> sources, b listener, a_2 clickCallback, Class<? extends Activity> nextActivity) {
+    AdFlow(Activity activity, List<AdSource> sources, Listener listener, ClickCallback clickCallback, Class<? extends Activity> nextActivity) {
         this.activity = activity;
         this.sources = sources;
         this.listener = listener;
@@ -30,14 +30,14 @@ public class a {
      * Shows an ad, then leaves: when the ad is closed, or when no source loads, the next screen
      * starts and the current one finishes.
      */
-    public void c() {
+    public void showAndLeave() {
         run(0, true);
     }
 
     /**
      * Shows an ad without leaving the screen.
      */
-    public void d() {
+    public void show() {
         run(0, false);
     }
 
@@ -46,17 +46,17 @@ public class a {
             if (leave) leave();
             return;
         }
-        final c_2 source = sources.get(index);
+        final AdSource source = sources.get(index);
         source.load(activity, loaded -> {
-            if (listener != null) listener.a(EVENT_LOADED, source.getClass(), loaded, index > 0);
+            if (listener != null) listener.onEvent(EVENT_LOADED, source.getClass(), loaded, index > 0);
             if (!loaded) {
                 run(index + 1, leave);
                 return;
             }
-            source.show(activity, new c_2.ShowCallback() {
+            source.show(activity, new AdSource.ShowCallback() {
                 @Override
                 public void onClicked() {
-                    if (clickCallback != null) clickCallback.a(EVENT_CLICKED, source.getClass(), source.tag);
+                    if (clickCallback != null) clickCallback.onClicked(EVENT_CLICKED, source.getClass(), source.tag);
                 }
 
                 @Override
@@ -76,14 +76,14 @@ public class a {
     /**
      * Told of each source tried; every source after the first is a back-fill.
      */
-    public interface b {
-        void a(int eventType, Class<? extends c_2> adSourceType, boolean isLoaded, boolean isBackFill);
+    public interface Listener {
+        void onEvent(int eventType, Class<? extends AdSource> adSourceType, boolean isLoaded, boolean isBackFill);
     }
 
     /**
      * Told when the user taps a shown ad.
      */
-    public interface a_2 {
-        void a(int eventType, Class<? extends c_2> adSourceType, String adTag);
+    public interface ClickCallback {
+        void onClicked(int eventType, Class<? extends AdSource> adSourceType, String adTag);
     }
 }

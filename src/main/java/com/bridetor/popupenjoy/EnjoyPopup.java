@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bridetor.config.AdConfig;
+import com.bridetor.core.AdFlowBuilder;
 import com.bumptech.glide.Glide;
 
 /**
@@ -16,22 +17,22 @@ import com.bumptech.glide.Glide;
  * the config, or from the module's own resources while the configured values are empty. Shown only
  * while "enjoy_enable" is on.
  */
-public class a {
+public class EnjoyPopup {
     private final Activity activity;
-    private final b adsHelper;
-    private final d_2 callback;
+    private final AdsHelper adsHelper;
+    private final Callback callback;
 
-    a(Activity activity, b adsHelper, d_2 callback) {
+    EnjoyPopup(Activity activity, AdsHelper adsHelper, Callback callback) {
         this.activity = activity;
         this.adsHelper = adsHelper;
         this.callback = callback;
     }
 
-    public void a() {
+    public void show() {
         AdConfig.init(activity);
         AdConfig config = AdConfig.getInstance();
         if (!config.isEnabled("enjoy_enable")) {
-            callback.a(false);
+            callback.onResult(false);
             return;
         }
         Dialog dialog = new Dialog(activity);
@@ -46,16 +47,16 @@ public class a {
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(activity).load(imageUrl).into((ImageView) dialog.findViewById(R.id.enjoy_image));
         }
-        adsHelper.a(activity, dialog.findViewById(R.id.enjoy_native));
+        adsHelper.loadNativeAd(activity, dialog.findViewById(R.id.enjoy_native));
 
         yes.setOnClickListener(v -> {
             dialog.dismiss();
-            callback.a(true);
+            callback.onResult(true);
         });
         no.setOnClickListener(v -> {
             dialog.dismiss();
-            adsHelper.a(activity).a().d();
-            callback.a(false);
+            adsHelper.createInterstitial(activity).build().show();
+            callback.onResult(false);
         });
         dialog.show();
     }
@@ -68,35 +69,35 @@ public class a {
     /**
      * The popup's ads: an interstitial flow and a native ad slot.
      */
-    public interface b {
-        com.bridetor.core.b a(Activity activity);
+    public interface AdsHelper {
+        AdFlowBuilder createInterstitial(Activity activity);
 
-        void a(Activity activity, LinearLayout nativeAdLayout);
+        void loadNativeAd(Activity activity, LinearLayout nativeAdLayout);
     }
 
     /**
      * Told once per popup: true when the user enjoys the app.
      */
-    public interface d_2 {
-        void a(boolean isSuccess);
+    public interface Callback {
+        void onResult(boolean isSuccess);
     }
 
-    public static class c_2 {
+    public static class Builder {
         private final Activity activity;
-        private final b adsHelper;
-        private d_2 callback;
+        private final AdsHelper adsHelper;
+        private Callback callback;
 
-        public c_2(Activity activity, b adsHelper) {
+        public Builder(Activity activity, AdsHelper adsHelper) {
             this.activity = activity;
             this.adsHelper = adsHelper;
         }
 
-        public void a(d_2 callback) {
+        public void setCallback(Callback callback) {
             this.callback = callback;
         }
 
-        public a a() {
-            return new a(activity, adsHelper, callback);
+        public EnjoyPopup build() {
+            return new EnjoyPopup(activity, adsHelper, callback);
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.bridetor.core.l;
+package com.bridetor.core.tutorial;
 
 import android.content.Context;
 
@@ -7,44 +7,44 @@ import androidx.core.content.ContextCompat;
 /**
  * The tutorial's style: colours (resource ids), text sizes (sp) and where its two ad slots go.
  */
-public class b {
+public class TutorialStyle {
     private final Context context;
     int backgroundColor;
     int buttonColor;
     int textColor;
     int textSize;
     int buttonTextSize;
-    c_2 bannerPosition = c_2.BOTTOM;
-    c_2 nativePosition = c_2.TOP;
+    AdPosition bannerPosition = AdPosition.BOTTOM;
+    AdPosition nativePosition = AdPosition.TOP;
 
-    public b(Context context) {
+    public TutorialStyle(Context context) {
         this.context = context;
     }
 
-    public void b(int backgroundColorRes) {
+    public void setBackgroundColor(int backgroundColorRes) {
         backgroundColor = ContextCompat.getColor(context, backgroundColorRes);
     }
 
     /**
      * The Next button's colour.
      */
-    public void a(int buttonColorRes) {
+    public void setButtonColor(int buttonColorRes) {
         buttonColor = ContextCompat.getColor(context, buttonColorRes);
     }
 
-    public void c(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 
-    public void e(int buttonTextSize) {
+    public void setButtonTextSize(int buttonTextSize) {
         this.buttonTextSize = buttonTextSize;
     }
 
-    public void d(int textColorRes) {
+    public void setTextColor(int textColorRes) {
         textColor = ContextCompat.getColor(context, textColorRes);
     }
 
-    public void a(c_2 bannerPosition, c_2 nativePosition) {
+    public void setAdPositions(AdPosition bannerPosition, AdPosition nativePosition) {
         this.bannerPosition = bannerPosition;
         this.nativePosition = nativePosition;
     }
