@@ -26,6 +26,7 @@ import com.bridetor.weather.adapters.ForecastAdapter;
 import com.bridetor.weather.day.HourlyWeathers;
 import com.bridetor.weather.day.MyWeather;
 import com.bridetor.weather.forecast.Forecast;
+import com.bridetor.weather.forecast.ForecastEntry;
 import com.bridetor.weather.remote.ApiService;
 import com.bridetor.weather.remote.RetrofitClient;
 import com.bumptech.glide.Glide;
@@ -229,8 +230,6 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
                 // successful response.
                 if (!tempText.getText().toString().equalsIgnoreCase(""))
                     loadingProgress.setVisibility(View.GONE);
-                String url = getString(R.string.imgUrl) + weathers.getWeather().get(0).getIcon() + ".png";
-
             }
 
 
@@ -255,7 +254,7 @@ public class WeatherActivity extends AppCompatActivity implements View.OnTouchLi
                 // response that comes after the screen is gone.
                 if (response.body() == null || isDestroyed())
                     return;
-                List<com.bridetor.weather.forecast.List> list = response.body().getList();
+                List<ForecastEntry> list = response.body().getList();
                 List<HourlyWeathers> weathers = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     HourlyWeathers weather = new HourlyWeathers();

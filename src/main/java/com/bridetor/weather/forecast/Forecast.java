@@ -1,12 +1,14 @@
 package com.bridetor.weather.forecast;
 
+import java.util.List;
+
 /**
  * OpenWeatherMap's forecast: its entries, every three hours.
  */
 public class Forecast {
-    private java.util.List<List> list;
+    private List<ForecastEntry> list;
 
-    public java.util.List<List> getList() {
+    public List<ForecastEntry> getList() {
         return list;
     }
 }

@@ -17,11 +17,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bridetor.admost.AdMostAdHelper;
-import com.bridetor.admost.GdprConsent;
-import com.bridetor.config.AdConfig;
-import com.bridetor.compass.activities.CompassActivity;
 import com.bridetor.admost.AdMostInterstitialSource;
+import com.bridetor.admost.GdprConsent;
 import com.bridetor.applocker.AppLocker;
+import com.bridetor.compass.activities.CompassActivity;
+import com.bridetor.config.AdConfig;
 import com.bridetor.core.AdFlow;
 import com.bridetor.core.AdFlowBuilder;
 import com.bridetor.core.AdSource;
@@ -39,6 +39,8 @@ import com.gallazo.travelandnavigationradarapp.util.AdjustTracker;
 import com.gallazo.travelandnavigationradarapp.util.MapCategory;
 import com.gallazo.travelandnavigationradarapp.util.SettingsStore;
 import com.gallazo.travelandnavigationradarapp.util.ShareUtils;
+
+import ratingdialog.RatingDialogBuilder;
 
 /**
  * Home screen with the navigation drawer and the main tiles. Most tiles and drawer entries open a
@@ -165,13 +167,13 @@ public class MainActivity extends MapLauncherActivity implements NavigationView.
 
         final Activity activity = this;
 
-        e.a.a.a.b mBuilder = new e.a.a.a.b(activity);
-        mBuilder.a(isSuccess -> {
+        RatingDialogBuilder builder = new RatingDialogBuilder(activity);
+        builder.setListener(isSuccess -> {
             if (isSuccess) {
                 AdjustTracker.trackFifthEvent();
             }
         });
-        mBuilder.a().a();
+        builder.build().show();
     }
     //endregion
 

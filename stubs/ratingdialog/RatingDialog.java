@@ -1,5 +1,5 @@
 // Stand-in written for this project (see README): not the real library.
-package e.a.a.a;
+package ratingdialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,16 +14,16 @@ import android.widget.RatingBar;
  * or 5 opens the app's store page and reports true, 1 to 3 reports false; dismissing the dialog
  * reports nothing.
  */
-public class a {
+public class RatingDialog {
     private final Activity activity;
-    private final c callback;
+    private final RatingDialogListener callback;
 
-    a(Activity activity, c callback) {
+    RatingDialog(Activity activity, RatingDialogListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
-    public void a() {
+    public void show() {
         RatingBar ratingBar = new RatingBar(activity);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1);
@@ -36,7 +36,7 @@ public class a {
                     int rating = (int) ratingBar.getRating();
                     if (rating < 1) return;
                     if (rating >= 4) openStorePage();
-                    if (callback != null) callback.a(rating >= 4);
+                    if (callback != null) callback.onRated(rating >= 4);
                 })
                 .show();
     }

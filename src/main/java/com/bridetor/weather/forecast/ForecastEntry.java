@@ -4,13 +4,15 @@ import com.bridetor.weather.day.Main;
 import com.bridetor.weather.day.Weather;
 import com.bridetor.weather.day.Wind;
 
+import java.util.List;
+
 /**
  * One forecast entry; dt is its time in epoch seconds.
  */
-public class List {
+public class ForecastEntry {
     private Integer dt;
     private Main main;
-    private java.util.List<Weather> weather;
+    private List<Weather> weather;
     private Wind wind;
 
     public Integer getDt() {
@@ -21,7 +23,7 @@ public class List {
         return main;
     }
 
-    public java.util.List<Weather> getWeather() {
+    public List<Weather> getWeather() {
         return weather;
     }
 

@@ -1,24 +1,24 @@
 // Stand-in written for this project (see README): not the real library.
-package e.a.a.a;
+package ratingdialog;
 
 import android.app.Activity;
 
 /**
  * Stand-in for a third-party rating dialog library: the builder of the rating dialog.
  */
-public class b {
+public class RatingDialogBuilder {
     private final Activity activity;
-    private c callback;
+    private RatingDialogListener callback;
 
-    public b(Activity activity) {
+    public RatingDialogBuilder(Activity activity) {
         this.activity = activity;
     }
 
-    public void a(c callback) {
+    public void setListener(RatingDialogListener callback) {
         this.callback = callback;
     }
 
-    public a a() {
-        return new a(activity, callback);
+    public RatingDialog build() {
+        return new RatingDialog(activity, callback);
     }
 }
