@@ -65,9 +65,9 @@ public class GdprConsent {
         dialog.setCanceledOnTouchOutside(false);
 
         dialog.setContentView(R.layout.custom_gdpr_dialog);
-        TextView txt = (TextView) dialog.findViewById(R.id.txt_dialog);
-        TextView btnYes = (TextView) dialog.findViewById(R.id.btn_yes);
-        TextView btnNo = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView txt = dialog.findViewById(R.id.txt_dialog);
+        TextView btnYes = dialog.findViewById(R.id.btn_yes);
+        TextView btnNo = dialog.findViewById(R.id.btn_no);
 
 
         Linkify.addLinks(txt, Linkify.ALL);

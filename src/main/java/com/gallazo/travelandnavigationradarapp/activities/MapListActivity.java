@@ -116,7 +116,7 @@ public class MapListActivity extends MapLauncherActivity {
         // Cell ids item_1_1 to item_1_3 map to indexes 0 to 2 of the row's list. The size checks
         // ignore a tap past the row's end, such as item_1_3 on a row holding 2 maps.
         mapRecyclerView.setAdapter(mapAdapter = new MapGridAdapter(this, new ArrayList<>(), (View view, int position) -> {
-            int id = (int) view.getId();
+            int id = view.getId();
             List<Object> maps = mapAdapter.getItem(position);
             if (id == R.id.item_1_1 && maps.size() > 0) {
                 openMap((MapModel) maps.get(0), mapStatus, null, -1);

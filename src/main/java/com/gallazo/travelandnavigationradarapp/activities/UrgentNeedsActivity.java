@@ -55,7 +55,7 @@ public class UrgentNeedsActivity extends MapLauncherActivity {
         // Cells item_1_1 to item_1_3 map to indexes 0 to 2. The size checks ignore a tap on a cell
         // beyond the row's length.
         urgentNeedsAdapter = new UrgentNeedsGridAdapter(this, new ArrayList<>(), (View view, int position) -> {
-            int id = (int) view.getId();
+            int id = view.getId();
             List<Object> maps = urgentNeedsAdapter.getItem(position);
             if (id == R.id.item_1_1 && maps.size() > 0) {
                 openNeedUrl((UrgentNeeds) maps.get(0));

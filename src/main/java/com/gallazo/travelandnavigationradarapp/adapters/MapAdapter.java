@@ -63,7 +63,7 @@ public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492990, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map, parent, false);
         return new MapViewHolder(view);
     }
 
@@ -93,7 +93,7 @@ public class MapAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The open count is written only when this check passes; otherwise countText keeps the
             // text it already had.
             if (ActivityUtils.isContextAlive(context)) {
-                countText.setText(context.getResources().getString(2131820781,
+                countText.setText(context.getResources().getString(R.string.number,
                         model.getOpenCount()));
             }
             if (model.isLoaded())

@@ -91,7 +91,7 @@ public class MapGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492988, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_map_grid, parent, false);
         return new MapGridViewHolder(view);
     }
 

@@ -90,7 +90,7 @@ public class UrgentNeedsGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492989, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_urgent_needs_grid, parent, false);
         return new UrgentNeedsViewHolder(view);
     }
 
