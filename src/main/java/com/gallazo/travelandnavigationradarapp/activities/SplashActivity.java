@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onInitFailed(int errorCode) {
-                String adMostError = "AdMost onInitFailed: status code " + errorCode;
+
             }
         });
 

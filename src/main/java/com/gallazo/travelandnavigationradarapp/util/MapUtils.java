@@ -162,7 +162,6 @@ public class MapUtils {
                 if (!TextUtils.isEmpty(mapModel.getName()) && !TextUtils.isEmpty(cacheMapModel.getName())) {
                     String mapModelName = cacheMapModel.getName();
                     if (mapModelName.equalsIgnoreCase(mapModel.getName())) {
-                        int count = cacheMapModel.getOpenCount();
                         mapModel.setOpenCount(cacheMapModel.getOpenCount());
                         mapModel.setLastOpenedTime(cacheMapModel.getLastOpenedTime());
                     }
