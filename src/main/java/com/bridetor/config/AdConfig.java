@@ -12,8 +12,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import java.util.HashMap;
 
 /**
- * Ad and feature switches from Firebase Remote Config. The defaults handed over by RemoteConfigSetup apply
- * until a fetch activates remote values.
+ * Ad and feature switches from Firebase Remote Config. The defaults handed over by
+ * RemoteConfigSetup apply until a fetch activates remote values.
  */
 public class AdConfig {
     private static HashMap<String, Object> defaults = new HashMap<>();
